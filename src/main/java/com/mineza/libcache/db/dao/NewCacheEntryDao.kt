@@ -1,0 +1,3 @@
+package com.mineza.libcache.db.dao
+
+abstract class NewCacheEntryDao
