@@ -1,0 +1,14 @@
+package com.mineza.lib.db.entities.xapi
+
+import androidx.room.Entity
+
+@Entity(primaryKeys = ["sdcActorUid", "sdcHash"])
+open class StateDeleteCommand(
+    var sdcActorUid: Long = 0,
+    var sdcHash: Long = 0,
+    var sdcActivityUid: Long = 0,
+    var sdcStateId: String? = null,
+    var sdcLastMod: Long = 0,
+    var sdcRegistrationHi: Long? = null,
+    var sdcRegistrationLo: Long? = null,
+)
