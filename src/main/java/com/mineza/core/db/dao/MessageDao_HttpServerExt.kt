@@ -35,7 +35,7 @@ suspend fun MessageDao.messagesFromOtherUserAsPagingSource_DoorHttp(
     val endOfPaginationReached = loadResult.endOfPaginationReached
 
     val receiveMessage = DoorMessage(
-        messageType = 2,
+        what = 2,
         fromNodeId = request.db.getDoorWrapperNodeId(),
         toNodeId = request.requireNodeId(),
         entities = mutableListOf<DoorReplicationEntity>().also {
@@ -55,7 +55,7 @@ suspend fun MessageDao.messagesFromOtherUserAsPagingSource_DoorHttp(
 
     return DoorJsonResponse(
         body = json.encodeToString(DoorMessage.serializer(), receiveMessage),
-        extraHeaders = listOf(
+        headers = listOf(
             "door-node-id" to request.db.getDoorWrapperNodeId().toString(),
             "door-paging-end-reached" to endOfPaginationReached.toString()
         )
@@ -83,7 +83,7 @@ suspend fun MessageDao.conversationsForUserAsPagingSource_DoorHttp(
     val endOfPaginationReached = loadResult.endOfPaginationReached
 
     val receiveMessage = DoorMessage(
-        messageType = 2,
+        what = 2,
         fromNodeId = request.db.getDoorWrapperNodeId(),
         toNodeId = request.requireNodeId(),
         entities = mutableListOf<DoorReplicationEntity>().also {
@@ -132,7 +132,7 @@ suspend fun MessageDao.conversationsForUserAsPagingSource_DoorHttp(
 
     return DoorJsonResponse(
         body = json.encodeToString(DoorMessage.serializer(), receiveMessage),
-        extraHeaders = listOf(
+        headers = listOf(
             "door-node-id" to request.db.getDoorWrapperNodeId().toString(),
             "door-paging-end-reached" to endOfPaginationReached.toString()
         )

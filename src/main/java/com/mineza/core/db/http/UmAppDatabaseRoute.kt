@@ -1,0 +1,62 @@
+package com.mineza.core.db.http
+
+import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.dao.conversationsForUserAsPagingSource_DoorHttp
+import com.mineza.core.db.dao.findClazzInviteEntityForInviteToken_DoorHttp
+import com.mineza.core.db.dao.findInviteAsync_DoorHttp
+import com.mineza.core.db.dao.messagesFromOtherUserAsPagingSource_DoorHttp
+import com.mineza.core.db.dao.updateInviteStatus_DoorHttp
+import com.mineza.door.http.DoorHttpServerConfig
+import com.mineza.door.http.DoorJsonRequest
+import com.mineza.door.http.DoorJsonResponse
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.response.header
+import io.ktor.server.response.respondText
+import io.ktor.server.routing.Route
+import io.ktor.server.routing.get
+
+/**
+ * Serves the DAO handlers of [db] by GET at `<DaoName>/<functionName>`. Each handler's arguments
+ * are JSON-encoded query parameters; the requesting node sends its id in the door-node-id header,
+ * and a request without it gets 400.
+ */
+fun Route.umAppDatabaseRoute(
+    db: UmAppDatabase,
+    serverConfig: DoorHttpServerConfig = DoorHttpServerConfig(),
+) {
+    doorGet("ClazzInviteDao/findInviteAsync", db) {
+        db.clazzInviteDao().findInviteAsync_DoorHttp(serverConfig, it)
+    }
+    doorGet("ClazzInviteDao/findClazzInviteEntityForInviteToken", db) {
+        db.clazzInviteDao().findClazzInviteEntityForInviteToken_DoorHttp(serverConfig, it)
+    }
+    doorGet("ClazzInviteDao/updateInviteStatus", db) {
+        db.clazzInviteDao().updateInviteStatus_DoorHttp(serverConfig, it)
+    }
+    doorGet("MessageDao/messagesFromOtherUserAsPagingSource", db) {
+        db.messageDao().messagesFromOtherUserAsPagingSource_DoorHttp(serverConfig, it)
+    }
+    doorGet("MessageDao/conversationsForUserAsPagingSource", db) {
+        db.messageDao().conversationsForUserAsPagingSource_DoorHttp(serverConfig, it)
+    }
+}
+
+private fun Route.doorGet(
+    path: String,
+    db: UmAppDatabase,
+    handler: suspend (DoorJsonRequest) -> DoorJsonResponse,
+) {
+    get(path) {
+        val headers = call.request.headers.entries().associate { it.key.lowercase() to it.value.first() }
+        if (headers[DoorJsonRequest.HEADER_NODE_ID]?.toLongOrNull() == null) {
+            call.respondText("Missing ${DoorJsonRequest.HEADER_NODE_ID} header",
+                status = HttpStatusCode.BadRequest)
+            return@get
+        }
+        val queryParams = call.request.queryParameters.entries().associate { it.key to it.value.first() }
+        val response = handler(DoorJsonRequest(db, queryParams, headers))
+        response.headers.forEach { (name, value) -> call.response.header(name, value) }
+        call.respondText(response.body, ContentType.Application.Json)
+    }
+}
