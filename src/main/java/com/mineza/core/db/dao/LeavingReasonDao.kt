@@ -1,3 +1,11 @@
 package com.mineza.core.db.dao
 
-abstract class LeavingReasonDao
+import com.mineza.lib.db.entities.LeavingReason
+
+abstract class LeavingReasonDao {
+
+    abstract suspend fun findByUidList(uidList: List<Long>): List<Long>
+
+    abstract suspend fun replaceList(entityList: List<LeavingReason>)
+
+}
