@@ -42,7 +42,7 @@ suspend fun ClazzLogDao.findByClazzUidAsFactory_DoorHttp(
             // handlers in this file.
             DoorReplicationEntity(14,
                 pk = 0,
-                entityJsonObj = _serverConfig.json.encodeToJsonElement(ClazzLog.serializer(), it).jsonObject)
+                entityJson = _serverConfig.json.encodeToJsonElement(ClazzLog.serializer(), it).jsonObject)
         }
     )
 
@@ -50,10 +50,10 @@ suspend fun ClazzLogDao.findByClazzUidAsFactory_DoorHttp(
     // The end-of-pagination flag is sent only as the "door-paging-end-reached" header. A client
     // must read it alongside the body to know when to stop.
     return DoorJsonResponse(
-        responseBody = _serverConfig.json.encodeToString(DoorMessage.serializer(),
-            DoorMessage(what = 2, locallyChangedEntities = workingList,
+        body = _serverConfig.json.encodeToString(DoorMessage.serializer(),
+            DoorMessage(what = 2, entities = workingList,
                 fromNodeId = _nodeId, toNodeId = _request.requireNodeId())),
-        responseHeaders = listOf("door-node-id" to _nodeId.toString(), "door-paging-end-reached" to _endOfPaginationReached.toString()),
+        headers = listOf("door-node-id" to _nodeId.toString(), "door-paging-end-reached" to _endOfPaginationReached.toString()),
     )
 }
 
@@ -73,16 +73,16 @@ suspend fun ClazzLogDao.findByClazzUidAsync_DoorHttp(
         _result.map {
             DoorReplicationEntity(14,
                 pk = 0,
-                entityJsonObj = _serverConfig.json.encodeToJsonElement(ClazzLog.serializer(), it).jsonObject)
+                entityJson = _serverConfig.json.encodeToJsonElement(ClazzLog.serializer(), it).jsonObject)
         }
     )
 
     val _nodeId = _request.db.getDoorWrapperNodeId()
     return DoorJsonResponse(
-        responseBody = _serverConfig.json.encodeToString(DoorMessage.serializer(),
-            DoorMessage(what = 2, locallyChangedEntities = workingList,
+        body = _serverConfig.json.encodeToString(DoorMessage.serializer(),
+            DoorMessage(what = 2, entities = workingList,
                 fromNodeId = _nodeId, toNodeId = _request.requireNodeId())),
-        responseHeaders = listOf("door-node-id" to _nodeId.toString()),
+        headers = listOf("door-node-id" to _nodeId.toString()),
     )
 }
 
@@ -101,15 +101,15 @@ suspend fun ClazzLogDao.findAllForClazzByClazzLogUid_DoorHttp(
         _result.map {
             DoorReplicationEntity(14,
                 pk = 0,
-                entityJsonObj = _serverConfig.json.encodeToJsonElement(ClazzLog.serializer(), it).jsonObject)
+                entityJson = _serverConfig.json.encodeToJsonElement(ClazzLog.serializer(), it).jsonObject)
         }
     )
 
     val _nodeId = _request.db.getDoorWrapperNodeId()
     return DoorJsonResponse(
-        responseBody = _serverConfig.json.encodeToString(DoorMessage.serializer(),
-            DoorMessage(what = 2, locallyChangedEntities = workingList,
+        body = _serverConfig.json.encodeToString(DoorMessage.serializer(),
+            DoorMessage(what = 2, entities = workingList,
                 fromNodeId = _nodeId, toNodeId = _request.requireNodeId())),
-        responseHeaders = listOf("door-node-id" to _nodeId.toString()),
+        headers = listOf("door-node-id" to _nodeId.toString()),
     )
 }

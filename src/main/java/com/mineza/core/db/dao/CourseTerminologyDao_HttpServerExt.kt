@@ -1,7 +1,7 @@
 package com.mineza.core.db.dao
 
 import com.mineza.door.ext.requirePagingSourceLoadParams
-import com.mineza.door.ext.doorWrapperNodeId
+import com.mineza.door.ext.getDoorWrapperNodeId
 import com.mineza.door.http.DoorHttpServerConfig
 import com.mineza.door.http.DoorJsonRequest
 import com.mineza.door.http.DoorJsonResponse
@@ -32,7 +32,7 @@ suspend fun CourseTerminologyDao.findAllCourseTerminologyPagingSource_DoorHttp(
     serverConfig.logger.log(DoorLogLevel.VERBOSE,
         "DoorPaging: loaded from: ${params.key} endOfPaginationReached=${pagingSourceLoadResult.endOfPaginationReached}")
 
-    val nodeId = request.db.doorWrapperNodeId
+    val nodeId = request.db.getDoorWrapperNodeId()
     // The end-of-pagination flag travels as a header because the message body carries only the
     // loaded rows.
     val customFields = listOf(
@@ -42,21 +42,21 @@ suspend fun CourseTerminologyDao.findAllCourseTerminologyPagingSource_DoorHttp(
     )
 
     return DoorJsonResponse(
-        responseBody = json.encodeToString(
+        body = json.encodeToString(
             DoorMessage.Companion.serializer(), DoorMessage(
                 what = 2,
-                fromNode = nodeId,
-                toNode = request.requireNodeId(),
-                replicationEntities = rows.map {
+                fromNodeId = nodeId,
+                toNodeId = request.requireNodeId(),
+                entities = rows.map {
                     DoorReplicationEntity(
                         tableId = 450,
-                        lastModVersionId = 0L,
-                        entityJsonObj = json.encodeToJsonElement(CourseTerminology.serializer(), it).jsonObject
+                        pk = 0L,
+                        entityJson = json.encodeToJsonElement(CourseTerminology.serializer(), it).jsonObject
                     )
                 }
             )
         ),
-        customHeaders = customFields
+        headers = customFields
     )
 }
 
@@ -71,27 +71,27 @@ suspend fun CourseTerminologyDao.getTerminologyForClazz_DoorHttp(
         json.decodeFromString(Long.serializer(), it)
     } ?: 0)
 
-    val nodeId = request.db.doorWrapperNodeId
+    val nodeId = request.db.getDoorWrapperNodeId()
     return DoorJsonResponse(
-        responseBody = json.encodeToString(
+        body = json.encodeToString(
             DoorMessage.Companion.serializer(), DoorMessage(
                 what = 2,
-                fromNode = nodeId,
-                toNode = request.requireNodeId(),
-                replicationEntities = entity?.let {
+                fromNodeId = nodeId,
+                toNodeId = request.requireNodeId(),
+                entities = entity?.let {
                     // A null result still yields a complete DoorMessage with an empty entity list,
                     // so no-match is not an error response.
                     listOf(
                         DoorReplicationEntity(
                             tableId = 450,
-                            lastModVersionId = 0L,
-                            entityJsonObj = json.encodeToJsonElement(CourseTerminology.serializer(), entity).jsonObject
+                            pk = 0L,
+                            entityJson = json.encodeToJsonElement(CourseTerminology.serializer(), entity).jsonObject
                         )
                     )
                 } ?: emptyList()
             )
         ),
-        customHeaders = listOf("door-node-id" to nodeId.toString())
+        headers = listOf("door-node-id" to nodeId.toString())
     )
 }
 
@@ -106,25 +106,25 @@ suspend fun CourseTerminologyDao.findByUidAsync_DoorHttp(
         json.decodeFromString(Long.serializer(), it)
     } ?: 0)
 
-    val nodeId = request.db.doorWrapperNodeId
+    val nodeId = request.db.getDoorWrapperNodeId()
     return DoorJsonResponse(
-        responseBody = json.encodeToString(
+        body = json.encodeToString(
             DoorMessage.Companion.serializer(), DoorMessage(
                 what = 2,
-                fromNode = nodeId,
-                toNode = request.requireNodeId(),
-                replicationEntities = entity?.let {
+                fromNodeId = nodeId,
+                toNodeId = request.requireNodeId(),
+                entities = entity?.let {
                     // A null result gives an empty entity list rather than a missing body.
                     listOf(
                         DoorReplicationEntity(
                             tableId = 450,
-                            lastModVersionId = 0L,
-                            entityJsonObj = json.encodeToJsonElement(CourseTerminology.serializer(), entity).jsonObject
+                            pk = 0L,
+                            entityJson = json.encodeToJsonElement(CourseTerminology.serializer(), entity).jsonObject
                         )
                     )
                 } ?: emptyList()
             )
         ),
-        customHeaders = listOf("door-node-id" to nodeId.toString())
+        headers = listOf("door-node-id" to nodeId.toString())
     )
 }

@@ -1,3 +1,9 @@
 package com.mineza.core.db.dao
 
-abstract class PeerReviewerAllocationDao
+import com.mineza.lib.db.entities.PeerReviewerAllocation
+
+abstract class PeerReviewerAllocationDao {
+
+    abstract suspend fun getAllPeerReviewerAllocationsByClazzUid(clazzUid: Long, includeInactive: Boolean): List<@JvmSuppressWildcards PeerReviewerAllocation>
+
+}

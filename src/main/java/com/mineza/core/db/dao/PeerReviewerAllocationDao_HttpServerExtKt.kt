@@ -39,7 +39,7 @@ suspend fun PeerReviewerAllocationDao.getAllPeerReviewerAllocationsByClazzUid_Do
 	val __myNodeId = request.db.getDoorWrapperNodeId()
 	return DoorJsonResponse(
 	    headers = listOf("door-node-id" to __myNodeId.toString()),
-	    responseBody = serverConfig.json.encodeToString(DoorMessage.serializer(),
+	    body = serverConfig.json.encodeToString(DoorMessage.serializer(),
 	            DoorMessage(2, __myNodeId,
 	                request.requireNodeId(), __replicationWrapperList)))
 }

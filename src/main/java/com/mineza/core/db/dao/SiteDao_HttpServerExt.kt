@@ -28,7 +28,7 @@ suspend fun SiteDao.getSiteAsync_DoorHttp(
     // A null result is not an error; the reply is still a message, with an empty entity list.
     if(_result != null) {
         _replEntities += DoorReplicationEntity(
-            tableId = 189,
+            tableId = 189, pk = 0L,
                 entityJson = _json.encodeToJsonElement(
                     com.mineza.lib.db.entities.Site.serializer(),
                     _result
@@ -42,14 +42,14 @@ suspend fun SiteDao.getSiteAsync_DoorHttp(
     _headers += Pair("door-node-id", _fromNodeId.toString())
     val _headersList = _headers.toList()
     val _outgoingReplMessage = DoorMessage(
-        messageId = 2,
+        what = 2,
         fromNodeId = _fromNodeId,
         toNodeId = request.requireNodeId(),
         entities = _replEntitiesList,
     )
     return DoorJsonResponse(
         headers = _headersList,
-        bodyAsText = _json.encodeToString(DoorMessage.serializer(), _outgoingReplMessage),
+        body = _json.encodeToString(DoorMessage.serializer(), _outgoingReplMessage),
         )
 }
 
@@ -72,7 +72,7 @@ suspend fun SiteDao.getSiteAsFlow_DoorHttp(
     // A null result gives an empty entity list rather than an error.
     if(_result != null) {
         _replEntities += DoorReplicationEntity(
-            tableId = 189,
+            tableId = 189, pk = 0L,
                 entityJson = _json.encodeToJsonElement(
                     com.mineza.lib.db.entities.Site.serializer(),
                     _result
@@ -85,13 +85,13 @@ suspend fun SiteDao.getSiteAsFlow_DoorHttp(
     _headers += Pair("door-node-id", _fromNodeId.toString())
     val _headersList = _headers.toList()
     val _outgoingReplMessage = DoorMessage(
-        messageId = 2,
+        what = 2,
         fromNodeId = _fromNodeId,
         toNodeId = request.requireNodeId(),
         entities = _replEntitiesList,
     )
     return DoorJsonResponse(
         headers = _headersList,
-        bodyAsText = _json.encodeToString(DoorMessage.serializer(), _outgoingReplMessage),
+        body = _json.encodeToString(DoorMessage.serializer(), _outgoingReplMessage),
         )
 }

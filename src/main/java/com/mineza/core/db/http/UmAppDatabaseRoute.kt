@@ -2,8 +2,18 @@ package com.mineza.core.db.http
 
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.dao.conversationsForUserAsPagingSource_DoorHttp
+import com.mineza.core.db.dao.findAllCourseGroupSetForClazz_DoorHttp
+import com.mineza.core.db.dao.findAllCourseTerminologyPagingSource_DoorHttp
+import com.mineza.core.db.dao.findAllForClazzByClazzLogUid_DoorHttp
+import com.mineza.core.db.dao.findByClazzUidAsFactory_DoorHttp
+import com.mineza.core.db.dao.findByClazzUidAsync_DoorHttp
+import com.mineza.core.db.dao.findByUidAsync_DoorHttp
 import com.mineza.core.db.dao.findClazzInviteEntityForInviteToken_DoorHttp
 import com.mineza.core.db.dao.findInviteAsync_DoorHttp
+import com.mineza.core.db.dao.getAllPeerReviewerAllocationsByClazzUid_DoorHttp
+import com.mineza.core.db.dao.getSiteAsFlow_DoorHttp
+import com.mineza.core.db.dao.getSiteAsync_DoorHttp
+import com.mineza.core.db.dao.getTerminologyForClazz_DoorHttp
 import com.mineza.core.db.dao.messagesFromOtherUserAsPagingSource_DoorHttp
 import com.mineza.core.db.dao.updateInviteStatus_DoorHttp
 import com.mineza.door.http.DoorHttpServerConfig
@@ -39,6 +49,39 @@ fun Route.umAppDatabaseRoute(
     }
     doorGet("MessageDao/conversationsForUserAsPagingSource", db) {
         db.messageDao().conversationsForUserAsPagingSource_DoorHttp(serverConfig, it)
+    }
+    doorGet("ClazzLogDao/findByClazzUidAsFactory", db) {
+        db.clazzLogDao().findByClazzUidAsFactory_DoorHttp(serverConfig, it)
+    }
+    doorGet("ClazzLogDao/findByClazzUidAsync", db) {
+        db.clazzLogDao().findByClazzUidAsync_DoorHttp(serverConfig, it)
+    }
+    doorGet("ClazzLogDao/findAllForClazzByClazzLogUid", db) {
+        db.clazzLogDao().findAllForClazzByClazzLogUid_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseGroupSetDao/findAllCourseGroupSetForClazz", db) {
+        db.courseGroupSetDao().findAllCourseGroupSetForClazz_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseGroupSetDao/findByUidAsync", db) {
+        db.courseGroupSetDao().findByUidAsync_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseTerminologyDao/findAllCourseTerminologyPagingSource", db) {
+        db.courseTerminologyDao().findAllCourseTerminologyPagingSource_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseTerminologyDao/getTerminologyForClazz", db) {
+        db.courseTerminologyDao().getTerminologyForClazz_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseTerminologyDao/findByUidAsync", db) {
+        db.courseTerminologyDao().findByUidAsync_DoorHttp(serverConfig, it)
+    }
+    doorGet("PeerReviewerAllocationDao/getAllPeerReviewerAllocationsByClazzUid", db) {
+        db.peerReviewerAllocationDao().getAllPeerReviewerAllocationsByClazzUid_DoorHttp(serverConfig, it)
+    }
+    doorGet("SiteDao/getSiteAsync", db) {
+        db.siteDao().getSiteAsync_DoorHttp(serverConfig, it)
+    }
+    doorGet("SiteDao/getSiteAsFlow", db) {
+        db.siteDao().getSiteAsFlow_DoorHttp(serverConfig, it)
     }
 }
 
