@@ -6,6 +6,6 @@ abstract class ContentEntryPicture2Dao {
 
     abstract suspend fun upsertListAsync(entities: List<@JvmSuppressWildcards ContentEntryPicture2>)
 
-    abstract suspend fun updateUri(cepUid: Long, pictureUri: String, thumnailUri: String, lastModTime: Long)
+    abstract suspend fun updateUri(cepUid: Long, pictureUri: String?, thumnailUri: String?, lastModTime: Long)
 
 }

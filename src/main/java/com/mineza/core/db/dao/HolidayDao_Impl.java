@@ -194,7 +194,7 @@ public final class HolidayDao_Impl extends HolidayDao {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfHoliday.insert(entity);
+          __updateAdapterOfHoliday.handle(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

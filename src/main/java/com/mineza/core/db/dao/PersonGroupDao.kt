@@ -19,7 +19,7 @@ abstract class PersonGroupDao {
 
     abstract suspend fun findByUidAsync(uid: Long): PersonGroup?
 
-    abstract fun findByUidLive(uid: Long): Flow<PersonGroup>
+    abstract fun findByUidLive(uid: Long): Flow<PersonGroup?>
 
     abstract suspend fun findNameByGroupUid(uid: Long): String?
 

@@ -9,9 +9,9 @@ open class PersonGroup(
     var groupUid: Long = 0,
     var groupMasterCsn: Long = 0,
     var groupLocalCsn: Long = 0,
-    var groupLastChangedBy: Long = 0,
+    var groupLastChangedBy: Int = 0,
     var groupLct: Long = 0,
     var groupName: String? = null,
     var groupActive: Boolean = false,
-    var personGroupFlag: Long = 0,
+    var personGroupFlag: Int = 0,
 )
