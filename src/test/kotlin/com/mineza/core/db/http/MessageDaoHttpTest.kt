@@ -1,5 +1,6 @@
 package com.mineza.core.db.http
 
+import com.mineza.core.db.dao.insertPersonRow
 import com.mineza.core.db.openTestDatabase
 import com.mineza.lib.db.entities.Message
 import kotlinx.coroutines.runBlocking
@@ -23,12 +24,8 @@ class MessageDaoHttpTest {
             db.messageDao().insert(Message(messageSenderPersonUid = 1, messageToPersonUid = 2, messageTimestamp = 30))
             db.messageDao().insert(Message(messageSenderPersonUid = 1, messageToPersonUid = 3, messageTimestamp = 40))
         }
-        listOf(arrayOf<Any>(2L, "Ada", "Lovelace"), arrayOf<Any>(3L, "Alan", "Turing")).forEach {
-            db.openHelper.writableDatabase.execSQL(
-                "INSERT INTO Person (personUid, firstNames, lastName, gender, active, isPersonalAccount, dateOfBirth, " +
-                    "personGroupUid, personLct, personType, personMasterChangeSeqNum, personLocalChangeSeqNum, " +
-                    "personLastChangedBy, admin) VALUES (?, ?, ?, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0)", it)
-        }
+        db.insertPersonRow(2, "ada", "Ada", "Lovelace")
+        db.insertPersonRow(3, "alan", "Alan", "Turing")
         DoorHttpTestServer(db).use { server ->
             val threadParams = mapOf("accountPersonUid" to "1", "otherPersonUid" to "2", "pagingLoadSize" to "2")
             val firstPage = server.get("MessageDao/messagesFromOtherUserAsPagingSource", threadParams)
