@@ -1,7 +1,9 @@
 package com.mineza.core.db
 
+import com.mineza.door.ext.getDoorWrapperNodeId
 import com.mineza.lib.db.entities.Holiday
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,5 +32,18 @@ class UmAppDatabaseTest {
         db.clearAllTables()
         assertEquals(0, db.holidayDao().findByHolidayCalendaUid(1).size)
         db.close()
+    }
+
+    @Test
+    fun givenDatabaseFile_whenReopened_thenNodeIdStaysTheSame() {
+        val db = openTestDatabase()
+        val nodeId = db.getDoorWrapperNodeId()
+        assertEquals(nodeId, db.getDoorWrapperNodeId())
+        db.close()
+
+        val reopened = openTestDatabase()
+        assertEquals(nodeId, reopened.getDoorWrapperNodeId())
+        reopened.close()
+        assertNotEquals(nodeId, openTestDatabase("other.db").getDoorWrapperNodeId())
     }
 }
