@@ -1,6 +1,6 @@
 package com.mineza.core.db.dao
 
-import com.mineza.door.ext.doorWrapperNodeId
+import com.mineza.door.ext.getDoorWrapperNodeId
 import com.mineza.door.http.DoorHttpServerConfig
 import com.mineza.door.http.DoorJsonRequest
 import com.mineza.door.http.DoorJsonResponse
@@ -30,7 +30,7 @@ suspend fun CourseAssignmentMarkDao.getAllMarksForUserAsFlow_DoorHttp(serverConf
         })
     }
 
-    val _nodeId = request.db.doorWrapperNodeId
+    val _nodeId = request.db.getDoorWrapperNodeId()
     val _headers = buildList {
         add("door-node-id" to _nodeId.toString())
     }
@@ -70,7 +70,7 @@ suspend fun CourseAssignmentMarkDao.getAllMarksForSubmitterAsFlow_DoorHttp(serve
         })
     }
 
-    val _nodeId = request.db.doorWrapperNodeId
+    val _nodeId = request.db.getDoorWrapperNodeId()
     val _headers = buildList {
         add("door-node-id" to _nodeId.toString())
     }

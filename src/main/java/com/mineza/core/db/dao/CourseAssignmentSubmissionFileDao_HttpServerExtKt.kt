@@ -17,11 +17,11 @@ import kotlinx.serialization.json.jsonObject
 public suspend fun CourseAssignmentSubmissionFileDao.getByAssignmentUidAndPersonUid_DoorHttp(serverConfig: DoorHttpServerConfig, request: DoorJsonRequest): DoorJsonResponse {
     val _result = this.getByAssignmentUidAndPersonUid(accountPersonUid = request.queryParam("accountPersonUid")?.let { serverConfig.json.decodeFromString(Long.serializer(), it) } ?: 0L, assignmentUid = request.queryParam("assignmentUid")?.let { serverConfig.json.decodeFromString(Long.serializer(), it) } ?: 0L).first()
     // 90 is the replication table id of CourseAssignmentSubmissionFile, 2 the message type
-    val _responseMessage = DoorMessage(what = 2, fromNodeId = getDoorWrapperNodeId(request.db), toNodeId = request.requireNodeId(), arr = _result.mapNotNull{ slEntity ->
+    val _responseMessage = DoorMessage(what = 2, fromNodeId = request.db.getDoorWrapperNodeId(), toNodeId = request.requireNodeId(), entities = _result.mapNotNull{ slEntity ->
         slEntity.submissionFile?.let { DoorReplicationEntity(90, 0L, serverConfig.json.encodeToJsonElement(CourseAssignmentSubmissionFile.serializer(), it).jsonObject) }}.toList())
 
     val _responseMessageJsonStr = serverConfig.json.encodeToString(DoorMessage.serializer(),  _responseMessage)
-    return DoorJsonResponse(_responseMessageJsonStr, headers = listOf("door-node-id" to getDoorWrapperNodeId(request.db).toString()))
+    return DoorJsonResponse(_responseMessageJsonStr, headers = listOf("door-node-id" to request.db.getDoorWrapperNodeId().toString()))
 }
 
 /**
@@ -30,9 +30,9 @@ public suspend fun CourseAssignmentSubmissionFileDao.getByAssignmentUidAndPerson
 public suspend fun CourseAssignmentSubmissionFileDao.getAllSubmissionFilesFromSubmitterAsFlow_DoorHttp(serverConfig: DoorHttpServerConfig, request: DoorJsonRequest): DoorJsonResponse {
     val _result = this.getAllSubmissionFilesFromSubmitterAsFlow(submitterUid = request.queryParam("submitterUid")?.let { serverConfig.json.decodeFromString(Long.serializer(), it) } ?: 0L, assignmentUid = request.queryParam("assignmentUid")?.let { serverConfig.json.decodeFromString(Long.serializer(), it) } ?: 0L).first()
     // 90 is the replication table id of CourseAssignmentSubmissionFile, 2 the message type
-    val _responseMessage = DoorMessage(what = 2, fromNodeId = getDoorWrapperNodeId(request.db), toNodeId = request.requireNodeId(), arr = _result.mapNotNull{ slEntity ->
+    val _responseMessage = DoorMessage(what = 2, fromNodeId = request.db.getDoorWrapperNodeId(), toNodeId = request.requireNodeId(), entities = _result.mapNotNull{ slEntity ->
         slEntity.submissionFile?.let { DoorReplicationEntity(90, 0L, serverConfig.json.encodeToJsonElement(CourseAssignmentSubmissionFile.serializer(), it).jsonObject) }}.toList())
 
     val _responseMessageJsonStr = serverConfig.json.encodeToString(DoorMessage.serializer(),  _responseMessage)
-    return DoorJsonResponse(_responseMessageJsonStr, headers = listOf("door-node-id" to getDoorWrapperNodeId(request.db).toString()))
+    return DoorJsonResponse(_responseMessageJsonStr, headers = listOf("door-node-id" to request.db.getDoorWrapperNodeId().toString()))
 }

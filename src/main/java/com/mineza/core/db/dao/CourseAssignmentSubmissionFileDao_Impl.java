@@ -1,9 +1,22 @@
 package com.mineza.core.db.dao;
 
-import androidx.room.RoomDatabase;
+import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.mineza.lib.db.composites.CourseAssignmentSubmissionWithFile;
+import com.mineza.lib.db.entities.CourseAssignmentSubmissionFile;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CourseAssignmentSubmissionFileDao_Impl extends CourseAssignmentSubmissionFileDao {
@@ -11,6 +24,110 @@ public final class CourseAssignmentSubmissionFileDao_Impl extends CourseAssignme
 
   public CourseAssignmentSubmissionFileDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+  }
+
+  @Override
+  public Flow<List<CourseAssignmentSubmissionWithFile>> getByAssignmentUidAndPersonUid(
+      final long accountPersonUid, final long assignmentUid) {
+    final String _sql = "\n"
+            + "        SELECT CourseAssignmentSubmissionFile.*\n"
+            + "          FROM CourseAssignmentSubmissionFile\n"
+            + "               JOIN CourseAssignmentSubmission\n"
+            + "                    ON CourseAssignmentSubmission.courseAssignmentSubmissionUid = CourseAssignmentSubmissionFile.casfSubmissionUid\n"
+            + "         WHERE CourseAssignmentSubmission.casAssignmentUid = ?\n"
+            + "           AND CourseAssignmentSubmission.casSubmitterPersonUid = ?\n"
+            + "    ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, assignmentUid);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, accountPersonUid);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"CourseAssignmentSubmissionFile","CourseAssignmentSubmission"}, new Callable<List<CourseAssignmentSubmissionWithFile>>() {
+      @Override
+      public List<CourseAssignmentSubmissionWithFile> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfCourseAssignmentSubmissionFileUid = CursorUtil.getColumnIndexOrThrow(_cursor, "courseAssignmentSubmissionFileUid");
+          final int _cursorIndexOfCasfSubmissionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "casfSubmissionUid");
+          final List<CourseAssignmentSubmissionWithFile> _result = new ArrayList<CourseAssignmentSubmissionWithFile>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final CourseAssignmentSubmissionWithFile _item;
+            final CourseAssignmentSubmissionFile _tmpSubmissionFile;
+            if (! (_cursor.isNull(_cursorIndexOfCourseAssignmentSubmissionFileUid) && _cursor.isNull(_cursorIndexOfCasfSubmissionUid))) {
+              final long _tmpCourseAssignmentSubmissionFileUid;
+              _tmpCourseAssignmentSubmissionFileUid = _cursor.getLong(_cursorIndexOfCourseAssignmentSubmissionFileUid);
+              final long _tmpCasfSubmissionUid;
+              _tmpCasfSubmissionUid = _cursor.getLong(_cursorIndexOfCasfSubmissionUid);
+              _tmpSubmissionFile = new CourseAssignmentSubmissionFile(_tmpCourseAssignmentSubmissionFileUid,_tmpCasfSubmissionUid);
+            }  else  {
+              _tmpSubmissionFile = null;
+            }
+            _item = new CourseAssignmentSubmissionWithFile(_tmpSubmissionFile);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<CourseAssignmentSubmissionWithFile>> getAllSubmissionFilesFromSubmitterAsFlow(
+      final long submitterUid, final long assignmentUid) {
+    final String _sql = "\n"
+            + "        SELECT CourseAssignmentSubmissionFile.*\n"
+            + "          FROM CourseAssignmentSubmissionFile\n"
+            + "               JOIN CourseAssignmentSubmission\n"
+            + "                    ON CourseAssignmentSubmission.courseAssignmentSubmissionUid = CourseAssignmentSubmissionFile.casfSubmissionUid\n"
+            + "         WHERE CourseAssignmentSubmission.casAssignmentUid = ?\n"
+            + "           AND CourseAssignmentSubmission.casSubmitterUid = ?\n"
+            + "    ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, assignmentUid);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, submitterUid);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"CourseAssignmentSubmissionFile","CourseAssignmentSubmission"}, new Callable<List<CourseAssignmentSubmissionWithFile>>() {
+      @Override
+      public List<CourseAssignmentSubmissionWithFile> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfCourseAssignmentSubmissionFileUid = CursorUtil.getColumnIndexOrThrow(_cursor, "courseAssignmentSubmissionFileUid");
+          final int _cursorIndexOfCasfSubmissionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "casfSubmissionUid");
+          final List<CourseAssignmentSubmissionWithFile> _result = new ArrayList<CourseAssignmentSubmissionWithFile>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final CourseAssignmentSubmissionWithFile _item;
+            final CourseAssignmentSubmissionFile _tmpSubmissionFile;
+            if (! (_cursor.isNull(_cursorIndexOfCourseAssignmentSubmissionFileUid) && _cursor.isNull(_cursorIndexOfCasfSubmissionUid))) {
+              final long _tmpCourseAssignmentSubmissionFileUid;
+              _tmpCourseAssignmentSubmissionFileUid = _cursor.getLong(_cursorIndexOfCourseAssignmentSubmissionFileUid);
+              final long _tmpCasfSubmissionUid;
+              _tmpCasfSubmissionUid = _cursor.getLong(_cursorIndexOfCasfSubmissionUid);
+              _tmpSubmissionFile = new CourseAssignmentSubmissionFile(_tmpCourseAssignmentSubmissionFileUid,_tmpCasfSubmissionUid);
+            }  else  {
+              _tmpSubmissionFile = null;
+            }
+            _item = new CourseAssignmentSubmissionWithFile(_tmpSubmissionFile);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -1,6 +1,6 @@
 package com.mineza.core.db.dao
 
-import com.mineza.door.ext.doorWrapperNodeId
+import com.mineza.door.ext.getDoorWrapperNodeId
 import com.mineza.door.http.DoorHttpServerConfig
 import com.mineza.door.http.DoorJsonRequest
 import com.mineza.door.http.DoorJsonResponse
@@ -46,7 +46,7 @@ suspend fun PersonParentJoinDao.findByUidWithMinorAsync_DoorHttp(
             }
         }
     }
-    val doorNodeId = request.db.doorWrapperNodeId
+    val doorNodeId = request.db.getDoorWrapperNodeId()
 
     val responseHeaders = buildList {
        add("door-node-id" to doorNodeId.toString())
@@ -87,7 +87,7 @@ suspend fun PersonParentJoinDao.isMinorApproved_DoorHttp(
             )
         })
     }
-    val doorNodeId = request.db.doorWrapperNodeId
+    val doorNodeId = request.db.getDoorWrapperNodeId()
 
     val responseHeaders = buildList {
        add("door-node-id" to doorNodeId.toString())

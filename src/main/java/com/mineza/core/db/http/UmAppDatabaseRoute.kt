@@ -6,6 +6,13 @@ import com.mineza.core.db.dao.findClazzInviteEntityForInviteToken_DoorHttp
 import com.mineza.core.db.dao.findInviteAsync_DoorHttp
 import com.mineza.core.db.dao.messagesFromOtherUserAsPagingSource_DoorHttp
 import com.mineza.core.db.dao.updateInviteStatus_DoorHttp
+import com.mineza.core.db.dao.getAllMarksForUserAsFlow_DoorHttp
+import com.mineza.core.db.dao.getAllMarksForSubmitterAsFlow_DoorHttp
+import com.mineza.core.db.dao.getByAssignmentUidAndPersonUid_DoorHttp
+import com.mineza.core.db.dao.getAllSubmissionFilesFromSubmitterAsFlow_DoorHttp
+import com.mineza.core.db.dao.findByUidWithMinorAsync_DoorHttp
+import com.mineza.core.db.dao.isMinorApproved_DoorHttp
+import com.mineza.core.db.dao.xapi.findStatusForStudentsInClazzAsFlow_DoorHttp
 import com.mineza.door.http.DoorHttpServerConfig
 import com.mineza.door.http.DoorJsonRequest
 import com.mineza.door.http.DoorJsonResponse
@@ -39,6 +46,27 @@ fun Route.umAppDatabaseRoute(
     }
     doorGet("MessageDao/conversationsForUserAsPagingSource", db) {
         db.messageDao().conversationsForUserAsPagingSource_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseAssignmentMarkDao/getAllMarksForUserAsFlow", db) {
+        db.courseAssignmentMarkDao().getAllMarksForUserAsFlow_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseAssignmentMarkDao/getAllMarksForSubmitterAsFlow", db) {
+        db.courseAssignmentMarkDao().getAllMarksForSubmitterAsFlow_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseAssignmentSubmissionFileDao/getByAssignmentUidAndPersonUid", db) {
+        db.courseAssignmentSubmissionFileDao().getByAssignmentUidAndPersonUid_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseAssignmentSubmissionFileDao/getAllSubmissionFilesFromSubmitterAsFlow", db) {
+        db.courseAssignmentSubmissionFileDao().getAllSubmissionFilesFromSubmitterAsFlow_DoorHttp(serverConfig, it)
+    }
+    doorGet("PersonParentJoinDao/findByUidWithMinorAsync", db) {
+        db.personParentJoinDao().findByUidWithMinorAsync_DoorHttp(serverConfig, it)
+    }
+    doorGet("PersonParentJoinDao/isMinorApproved", db) {
+        db.personParentJoinDao().isMinorApproved_DoorHttp(serverConfig, it)
+    }
+    doorGet("StatementDao/findStatusForStudentsInClazzAsFlow", db) {
+        db.statementDao().findStatusForStudentsInClazzAsFlow_DoorHttp(serverConfig, it)
     }
 }
 

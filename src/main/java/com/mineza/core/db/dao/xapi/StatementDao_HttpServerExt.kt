@@ -43,7 +43,7 @@ suspend fun StatementDao.findStatusForStudentsInClazzAsFlow_DoorHttp(
         }.map { statement: StatementEntity  ->
             DoorReplicationEntity(
                 statementVersionId,
-                jsonObject = serverConfig.json.encodeToJsonElement(StatementEntity.serializer(), statement).jsonObject
+                0L, entityJson = serverConfig.json.encodeToJsonElement(StatementEntity.serializer(), statement).jsonObject
             )
         })
 
@@ -54,7 +54,7 @@ suspend fun StatementDao.findStatusForStudentsInClazzAsFlow_DoorHttp(
         }.map { groupActorJoin: GroupMemberActorJoin ->
             DoorReplicationEntity(
                 gmajVersionId,
-                jsonObject = serverConfig.json.encodeToJsonElement(GroupMemberActorJoin.serializer(), groupActorJoin).jsonObject
+                0L, entityJson = serverConfig.json.encodeToJsonElement(GroupMemberActorJoin.serializer(), groupActorJoin).jsonObject
             )
         })
 
@@ -65,7 +65,7 @@ suspend fun StatementDao.findStatusForStudentsInClazzAsFlow_DoorHttp(
         }.map { actorEntity: ActorEntity ->
             DoorReplicationEntity(
                 actorEntityVersionId,
-                jsonObject = serverConfig.json.encodeToJsonElement(ActorEntity.serializer(), actorEntity).jsonObject
+                0L, entityJson = serverConfig.json.encodeToJsonElement(ActorEntity.serializer(), actorEntity).jsonObject
             )
         })
 
@@ -74,7 +74,7 @@ suspend fun StatementDao.findStatusForStudentsInClazzAsFlow_DoorHttp(
         addAll(actorEntitiesForStudent.map { actorEntity: ActorEntity ->
             DoorReplicationEntity(
                 actorEntityVersionId,
-                jsonObject = serverConfig.json.encodeToJsonElement(ActorEntity.serializer(), actorEntity).jsonObject
+                0L, entityJson = serverConfig.json.encodeToJsonElement(ActorEntity.serializer(), actorEntity).jsonObject
             )
         })
 
@@ -82,19 +82,19 @@ suspend fun StatementDao.findStatusForStudentsInClazzAsFlow_DoorHttp(
 
     // The reply goes from this server's node to the requesting node. The same node id is also sent
     // in the door-node-id header.
-    val nodeId = getDoorWrapperNodeId(request.db)
+    val nodeId = request.db.getDoorWrapperNodeId()
     val clientNodeId = nodeId.toString()
     return DoorJsonResponse(
-        jsonStr = serverConfig.json.encodeToString(
+        body = serverConfig.json.encodeToString(
             DoorMessage.serializer(),
             DoorMessage(
                 what = 2,
-                fromNode = nodeId,
-                toNode = request.requireNodeId(),
+                fromNodeId = nodeId,
+                toNodeId = request.requireNodeId(),
                 entities = outRows,
             )
         ),
-        responseHeaders = listOf(
+        headers = listOf(
             "door-node-id" to clientNodeId
         )
     )
