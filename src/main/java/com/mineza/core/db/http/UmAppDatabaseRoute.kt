@@ -8,14 +8,21 @@ import com.mineza.core.db.dao.findAllForClazzByClazzLogUid_DoorHttp
 import com.mineza.core.db.dao.findByClazzUidAsFactory_DoorHttp
 import com.mineza.core.db.dao.findByClazzUidAsync_DoorHttp
 import com.mineza.core.db.dao.findByUidAsync_DoorHttp
+import com.mineza.core.db.dao.findByUidWithMinorAsync_DoorHttp
 import com.mineza.core.db.dao.findClazzInviteEntityForInviteToken_DoorHttp
 import com.mineza.core.db.dao.findInviteAsync_DoorHttp
+import com.mineza.core.db.dao.getAllMarksForSubmitterAsFlow_DoorHttp
+import com.mineza.core.db.dao.getAllMarksForUserAsFlow_DoorHttp
 import com.mineza.core.db.dao.getAllPeerReviewerAllocationsByClazzUid_DoorHttp
+import com.mineza.core.db.dao.getAllSubmissionFilesFromSubmitterAsFlow_DoorHttp
+import com.mineza.core.db.dao.getByAssignmentUidAndPersonUid_DoorHttp
 import com.mineza.core.db.dao.getSiteAsFlow_DoorHttp
 import com.mineza.core.db.dao.getSiteAsync_DoorHttp
 import com.mineza.core.db.dao.getTerminologyForClazz_DoorHttp
+import com.mineza.core.db.dao.isMinorApproved_DoorHttp
 import com.mineza.core.db.dao.messagesFromOtherUserAsPagingSource_DoorHttp
 import com.mineza.core.db.dao.updateInviteStatus_DoorHttp
+import com.mineza.core.db.dao.xapi.findStatusForStudentsInClazzAsFlow_DoorHttp
 import com.mineza.door.http.DoorHttpServerConfig
 import com.mineza.door.http.DoorJsonRequest
 import com.mineza.door.http.DoorJsonResponse
@@ -82,6 +89,27 @@ fun Route.umAppDatabaseRoute(
     }
     doorGet("SiteDao/getSiteAsFlow", db) {
         db.siteDao().getSiteAsFlow_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseAssignmentMarkDao/getAllMarksForUserAsFlow", db) {
+        db.courseAssignmentMarkDao().getAllMarksForUserAsFlow_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseAssignmentMarkDao/getAllMarksForSubmitterAsFlow", db) {
+        db.courseAssignmentMarkDao().getAllMarksForSubmitterAsFlow_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseAssignmentSubmissionFileDao/getByAssignmentUidAndPersonUid", db) {
+        db.courseAssignmentSubmissionFileDao().getByAssignmentUidAndPersonUid_DoorHttp(serverConfig, it)
+    }
+    doorGet("CourseAssignmentSubmissionFileDao/getAllSubmissionFilesFromSubmitterAsFlow", db) {
+        db.courseAssignmentSubmissionFileDao().getAllSubmissionFilesFromSubmitterAsFlow_DoorHttp(serverConfig, it)
+    }
+    doorGet("PersonParentJoinDao/findByUidWithMinorAsync", db) {
+        db.personParentJoinDao().findByUidWithMinorAsync_DoorHttp(serverConfig, it)
+    }
+    doorGet("PersonParentJoinDao/isMinorApproved", db) {
+        db.personParentJoinDao().isMinorApproved_DoorHttp(serverConfig, it)
+    }
+    doorGet("StatementDao/findStatusForStudentsInClazzAsFlow", db) {
+        db.statementDao().findStatusForStudentsInClazzAsFlow_DoorHttp(serverConfig, it)
     }
 }
 

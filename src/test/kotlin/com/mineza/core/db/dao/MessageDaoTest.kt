@@ -2,6 +2,7 @@ package com.mineza.core.db.dao
 
 import androidx.paging.PagingSource
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.insertPersonRow
 import com.mineza.core.db.openTestDatabase
 import com.mineza.lib.db.entities.Message
 import kotlinx.coroutines.runBlocking

@@ -1,6 +1,7 @@
 package com.mineza.core.db.dao
 
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.insertPersonRow
 import com.mineza.core.db.openTestDatabase
 import com.mineza.lib.db.entities.PersonAuth2
 import kotlinx.coroutines.runBlocking

@@ -1,6 +1,7 @@
 package com.mineza.core.db.dao
 
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.insertPersonRow
 import com.mineza.core.db.openTestDatabase
 import com.mineza.lib.db.entities.PersonGroup
 import kotlinx.coroutines.flow.first

@@ -1,6 +1,6 @@
 package com.mineza.core.db.http
 
-import com.mineza.core.db.dao.insertPersonRow
+import com.mineza.core.db.insertPersonRow
 import com.mineza.core.db.openTestDatabase
 import com.mineza.lib.db.entities.Message
 import kotlinx.coroutines.runBlocking

@@ -1,6 +1,5 @@
-package com.mineza.core.db.dao
+package com.mineza.core.db
 
-import com.mineza.core.db.UmAppDatabase
 
 /** Stores a Person row with SQL, as PersonDao has no insert; its other NOT NULL columns are 0. */
 fun UmAppDatabase.insertPersonRow(
