@@ -432,7 +432,7 @@ public final class UmAppDatabase_Impl extends UmAppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `PendingRepositorySession` (`pendingRepositorySessionUid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `DoorNode` (`doorNodeUid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '47bfb26219201983e870d9f34fcef7c1')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a79b5d3650e7e4b81d0cf07a416a9e07')");
       }
 
       @Override
@@ -564,7 +564,7 @@ public final class UmAppDatabase_Impl extends UmAppDatabase {
           @NonNull final SupportSQLiteDatabase db) {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "47bfb26219201983e870d9f34fcef7c1", "47bfb26219201983e870d9f34fcef7c1");
+    }, "a79b5d3650e7e4b81d0cf07a416a9e07", "a79b5d3650e7e4b81d0cf07a416a9e07");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

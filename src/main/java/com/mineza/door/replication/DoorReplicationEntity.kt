@@ -7,6 +7,6 @@ import kotlinx.serialization.json.JsonObject
 @Serializable
 data class DoorReplicationEntity(
     val tableId: Int,
-    val pk: Long,
+    val pk: Long = 0,
     val entityJson: JsonObject,
 )

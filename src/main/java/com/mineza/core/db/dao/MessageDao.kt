@@ -3,8 +3,6 @@ package com.mineza.core.db.dao
 import androidx.paging.PagingSource
 import com.mineza.lib.db.composites.MessageAndOtherPerson
 import com.mineza.lib.db.entities.Message
-import com.mineza.lib.db.entities.Person
-import com.mineza.lib.db.entities.PersonPicture
 
 abstract class MessageDao {
 

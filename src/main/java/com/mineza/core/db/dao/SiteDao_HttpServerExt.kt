@@ -28,7 +28,7 @@ suspend fun SiteDao.getSiteAsync_DoorHttp(
     // A null result is not an error; the reply is still a message, with an empty entity list.
     if(_result != null) {
         _replEntities += DoorReplicationEntity(
-            tableId = 189, pk = 0L,
+            tableId = 189,
                 entityJson = _json.encodeToJsonElement(
                     com.mineza.lib.db.entities.Site.serializer(),
                     _result
@@ -72,7 +72,7 @@ suspend fun SiteDao.getSiteAsFlow_DoorHttp(
     // A null result gives an empty entity list rather than an error.
     if(_result != null) {
         _replEntities += DoorReplicationEntity(
-            tableId = 189, pk = 0L,
+            tableId = 189,
                 entityJson = _json.encodeToJsonElement(
                     com.mineza.lib.db.entities.Site.serializer(),
                     _result

@@ -43,7 +43,7 @@ suspend fun StatementDao.findStatusForStudentsInClazzAsFlow_DoorHttp(
         }.map { statement: StatementEntity  ->
             DoorReplicationEntity(
                 statementVersionId,
-                0L, entityJson = serverConfig.json.encodeToJsonElement(StatementEntity.serializer(), statement).jsonObject
+                entityJson = serverConfig.json.encodeToJsonElement(StatementEntity.serializer(), statement).jsonObject
             )
         })
 
@@ -54,7 +54,7 @@ suspend fun StatementDao.findStatusForStudentsInClazzAsFlow_DoorHttp(
         }.map { groupActorJoin: GroupMemberActorJoin ->
             DoorReplicationEntity(
                 gmajVersionId,
-                0L, entityJson = serverConfig.json.encodeToJsonElement(GroupMemberActorJoin.serializer(), groupActorJoin).jsonObject
+                entityJson = serverConfig.json.encodeToJsonElement(GroupMemberActorJoin.serializer(), groupActorJoin).jsonObject
             )
         })
 
@@ -65,7 +65,7 @@ suspend fun StatementDao.findStatusForStudentsInClazzAsFlow_DoorHttp(
         }.map { actorEntity: ActorEntity ->
             DoorReplicationEntity(
                 actorEntityVersionId,
-                0L, entityJson = serverConfig.json.encodeToJsonElement(ActorEntity.serializer(), actorEntity).jsonObject
+                entityJson = serverConfig.json.encodeToJsonElement(ActorEntity.serializer(), actorEntity).jsonObject
             )
         })
 
@@ -74,7 +74,7 @@ suspend fun StatementDao.findStatusForStudentsInClazzAsFlow_DoorHttp(
         addAll(actorEntitiesForStudent.map { actorEntity: ActorEntity ->
             DoorReplicationEntity(
                 actorEntityVersionId,
-                0L, entityJson = serverConfig.json.encodeToJsonElement(ActorEntity.serializer(), actorEntity).jsonObject
+                entityJson = serverConfig.json.encodeToJsonElement(ActorEntity.serializer(), actorEntity).jsonObject
             )
         })
 
