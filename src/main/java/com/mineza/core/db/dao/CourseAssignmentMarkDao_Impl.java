@@ -32,64 +32,11 @@ public final class CourseAssignmentMarkDao_Impl extends CourseAssignmentMarkDao 
     this.__db = __db;
   }
 
+  // A person's own marks are those given to them as the submitter.
   @Override
   public Flow<List<CourseAssignmentMarkAndMarkerName>> getAllMarksForUserAsFlow(
       final long accountPersonUid, final long assignmentUid) {
-    final String _sql = "\n"
-            + "        SELECT CourseAssignmentMark.*\n"
-            + "          FROM CourseAssignmentMark\n"
-            + "         WHERE CourseAssignmentMark.camAssignmentUid = ?\n"
-            + "           AND CourseAssignmentMark.camSubmitterUid = ?\n"
-            + "      ORDER BY CourseAssignmentMark.camLct DESC\n"
-            + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, assignmentUid);
-    _argIndex = 2;
-    _statement.bindLong(_argIndex, accountPersonUid);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"CourseAssignmentMark"}, new Callable<List<CourseAssignmentMarkAndMarkerName>>() {
-      @Override
-      public List<CourseAssignmentMarkAndMarkerName> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfCamUid = CursorUtil.getColumnIndexOrThrow(_cursor, "camUid");
-          final int _cursorIndexOfCamAssignmentUid = CursorUtil.getColumnIndexOrThrow(_cursor, "camAssignmentUid");
-          final int _cursorIndexOfCamSubmitterUid = CursorUtil.getColumnIndexOrThrow(_cursor, "camSubmitterUid");
-          final int _cursorIndexOfCamMarkerPersonUid = CursorUtil.getColumnIndexOrThrow(_cursor, "camMarkerPersonUid");
-          final int _cursorIndexOfCamLct = CursorUtil.getColumnIndexOrThrow(_cursor, "camLct");
-          final List<CourseAssignmentMarkAndMarkerName> _result = new ArrayList<CourseAssignmentMarkAndMarkerName>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            final CourseAssignmentMarkAndMarkerName _item;
-            final CourseAssignmentMark _tmpCourseAssignmentMark;
-            if (! (_cursor.isNull(_cursorIndexOfCamUid) && _cursor.isNull(_cursorIndexOfCamAssignmentUid) && _cursor.isNull(_cursorIndexOfCamSubmitterUid) && _cursor.isNull(_cursorIndexOfCamMarkerPersonUid) && _cursor.isNull(_cursorIndexOfCamLct))) {
-              final long _tmpCamUid;
-              _tmpCamUid = _cursor.getLong(_cursorIndexOfCamUid);
-              final long _tmpCamAssignmentUid;
-              _tmpCamAssignmentUid = _cursor.getLong(_cursorIndexOfCamAssignmentUid);
-              final long _tmpCamSubmitterUid;
-              _tmpCamSubmitterUid = _cursor.getLong(_cursorIndexOfCamSubmitterUid);
-              final long _tmpCamMarkerPersonUid;
-              _tmpCamMarkerPersonUid = _cursor.getLong(_cursorIndexOfCamMarkerPersonUid);
-              final long _tmpCamLct;
-              _tmpCamLct = _cursor.getLong(_cursorIndexOfCamLct);
-              _tmpCourseAssignmentMark = new CourseAssignmentMark(_tmpCamUid,_tmpCamAssignmentUid,_tmpCamSubmitterUid,_tmpCamMarkerPersonUid,_tmpCamLct);
-            }  else  {
-              _tmpCourseAssignmentMark = null;
-            }
-            _item = new CourseAssignmentMarkAndMarkerName(_tmpCourseAssignmentMark);
-            _result.add(_item);
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return getAllMarksForSubmitterAsFlow(accountPersonUid, assignmentUid);
   }
 
   @Override
