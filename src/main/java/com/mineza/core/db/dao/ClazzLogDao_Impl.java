@@ -46,25 +46,7 @@ public final class ClazzLogDao_Impl extends ClazzLogDao {
     return new LimitOffsetPagingSource<ClazzLog>(_statement, __db, "ClazzLog") {
       @Override
       protected List<ClazzLog> convertRows(Cursor cursor) {
-        final int _cursorIndexOfClazzLogUid = CursorUtil.getColumnIndexOrThrow(cursor, "clazzLogUid");
-        final int _cursorIndexOfClazzLogClazzUid = CursorUtil.getColumnIndexOrThrow(cursor, "clazzLogClazzUid");
-        final int _cursorIndexOfLogDate = CursorUtil.getColumnIndexOrThrow(cursor, "logDate");
-        final int _cursorIndexOfClazzLogStatusFlag = CursorUtil.getColumnIndexOrThrow(cursor, "clazzLogStatusFlag");
-        final List<ClazzLog> _result = new ArrayList<ClazzLog>(cursor.getCount());
-        while(cursor.moveToNext()) {
-          final ClazzLog _item;
-          final long _tmpClazzLogUid;
-          _tmpClazzLogUid = cursor.getLong(_cursorIndexOfClazzLogUid);
-          final long _tmpClazzLogClazzUid;
-          _tmpClazzLogClazzUid = cursor.getLong(_cursorIndexOfClazzLogClazzUid);
-          final long _tmpLogDate;
-          _tmpLogDate = cursor.getLong(_cursorIndexOfLogDate);
-          final int _tmpClazzLogStatusFlag;
-          _tmpClazzLogStatusFlag = cursor.getInt(_cursorIndexOfClazzLogStatusFlag);
-          _item = new ClazzLog(_tmpClazzLogUid,_tmpClazzLogClazzUid,_tmpLogDate,_tmpClazzLogStatusFlag);
-          _result.add(_item);
-        }
-        return _result;
+        return __readClazzLogs(cursor);
       }
     };
   }
@@ -90,25 +72,7 @@ public final class ClazzLogDao_Impl extends ClazzLogDao {
       public List<ClazzLog> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfClazzLogUid = CursorUtil.getColumnIndexOrThrow(_cursor, "clazzLogUid");
-          final int _cursorIndexOfClazzLogClazzUid = CursorUtil.getColumnIndexOrThrow(_cursor, "clazzLogClazzUid");
-          final int _cursorIndexOfLogDate = CursorUtil.getColumnIndexOrThrow(_cursor, "logDate");
-          final int _cursorIndexOfClazzLogStatusFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "clazzLogStatusFlag");
-          final List<ClazzLog> _result = new ArrayList<ClazzLog>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            final ClazzLog _item;
-            final long _tmpClazzLogUid;
-            _tmpClazzLogUid = _cursor.getLong(_cursorIndexOfClazzLogUid);
-            final long _tmpClazzLogClazzUid;
-            _tmpClazzLogClazzUid = _cursor.getLong(_cursorIndexOfClazzLogClazzUid);
-            final long _tmpLogDate;
-            _tmpLogDate = _cursor.getLong(_cursorIndexOfLogDate);
-            final int _tmpClazzLogStatusFlag;
-            _tmpClazzLogStatusFlag = _cursor.getInt(_cursorIndexOfClazzLogStatusFlag);
-            _item = new ClazzLog(_tmpClazzLogUid,_tmpClazzLogClazzUid,_tmpLogDate,_tmpClazzLogStatusFlag);
-            _result.add(_item);
-          }
-          return _result;
+          return __readClazzLogs(_cursor);
         } finally {
           _cursor.close();
           _statement.release();
@@ -141,31 +105,28 @@ public final class ClazzLogDao_Impl extends ClazzLogDao {
       public List<ClazzLog> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfClazzLogUid = CursorUtil.getColumnIndexOrThrow(_cursor, "clazzLogUid");
-          final int _cursorIndexOfClazzLogClazzUid = CursorUtil.getColumnIndexOrThrow(_cursor, "clazzLogClazzUid");
-          final int _cursorIndexOfLogDate = CursorUtil.getColumnIndexOrThrow(_cursor, "logDate");
-          final int _cursorIndexOfClazzLogStatusFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "clazzLogStatusFlag");
-          final List<ClazzLog> _result = new ArrayList<ClazzLog>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            final ClazzLog _item;
-            final long _tmpClazzLogUid;
-            _tmpClazzLogUid = _cursor.getLong(_cursorIndexOfClazzLogUid);
-            final long _tmpClazzLogClazzUid;
-            _tmpClazzLogClazzUid = _cursor.getLong(_cursorIndexOfClazzLogClazzUid);
-            final long _tmpLogDate;
-            _tmpLogDate = _cursor.getLong(_cursorIndexOfLogDate);
-            final int _tmpClazzLogStatusFlag;
-            _tmpClazzLogStatusFlag = _cursor.getInt(_cursorIndexOfClazzLogStatusFlag);
-            _item = new ClazzLog(_tmpClazzLogUid,_tmpClazzLogClazzUid,_tmpLogDate,_tmpClazzLogStatusFlag);
-            _result.add(_item);
-          }
-          return _result;
+          return __readClazzLogs(_cursor);
         } finally {
           _cursor.close();
           _statement.release();
         }
       }
     }, continuation);
+  }
+
+  // Every query here selects ClazzLog.*, so all read their rows the same way.
+  private static List<ClazzLog> __readClazzLogs(final Cursor cursor) {
+    final int _cursorIndexOfClazzLogUid = CursorUtil.getColumnIndexOrThrow(cursor, "clazzLogUid");
+    final int _cursorIndexOfClazzLogClazzUid = CursorUtil.getColumnIndexOrThrow(cursor, "clazzLogClazzUid");
+    final int _cursorIndexOfLogDate = CursorUtil.getColumnIndexOrThrow(cursor, "logDate");
+    final int _cursorIndexOfClazzLogStatusFlag = CursorUtil.getColumnIndexOrThrow(cursor, "clazzLogStatusFlag");
+    final List<ClazzLog> _result = new ArrayList<ClazzLog>(cursor.getCount());
+    while(cursor.moveToNext()) {
+      _result.add(new ClazzLog(cursor.getLong(_cursorIndexOfClazzLogUid),
+          cursor.getLong(_cursorIndexOfClazzLogClazzUid), cursor.getLong(_cursorIndexOfLogDate),
+          cursor.getInt(_cursorIndexOfClazzLogStatusFlag)));
+    }
+    return _result;
   }
 
   public static List<Class<?>> getRequiredConverters() {

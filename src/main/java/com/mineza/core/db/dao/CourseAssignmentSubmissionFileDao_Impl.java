@@ -47,25 +47,7 @@ public final class CourseAssignmentSubmissionFileDao_Impl extends CourseAssignme
       public List<CourseAssignmentSubmissionWithFile> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCourseAssignmentSubmissionFileUid = CursorUtil.getColumnIndexOrThrow(_cursor, "courseAssignmentSubmissionFileUid");
-          final int _cursorIndexOfCasfSubmissionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "casfSubmissionUid");
-          final List<CourseAssignmentSubmissionWithFile> _result = new ArrayList<CourseAssignmentSubmissionWithFile>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            final CourseAssignmentSubmissionWithFile _item;
-            final CourseAssignmentSubmissionFile _tmpSubmissionFile;
-            if (! (_cursor.isNull(_cursorIndexOfCourseAssignmentSubmissionFileUid) && _cursor.isNull(_cursorIndexOfCasfSubmissionUid))) {
-              final long _tmpCourseAssignmentSubmissionFileUid;
-              _tmpCourseAssignmentSubmissionFileUid = _cursor.getLong(_cursorIndexOfCourseAssignmentSubmissionFileUid);
-              final long _tmpCasfSubmissionUid;
-              _tmpCasfSubmissionUid = _cursor.getLong(_cursorIndexOfCasfSubmissionUid);
-              _tmpSubmissionFile = new CourseAssignmentSubmissionFile(_tmpCourseAssignmentSubmissionFileUid,_tmpCasfSubmissionUid);
-            }  else  {
-              _tmpSubmissionFile = null;
-            }
-            _item = new CourseAssignmentSubmissionWithFile(_tmpSubmissionFile);
-            _result.add(_item);
-          }
-          return _result;
+          return __readSubmissionsWithFile(_cursor);
         } finally {
           _cursor.close();
         }
@@ -99,25 +81,7 @@ public final class CourseAssignmentSubmissionFileDao_Impl extends CourseAssignme
       public List<CourseAssignmentSubmissionWithFile> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCourseAssignmentSubmissionFileUid = CursorUtil.getColumnIndexOrThrow(_cursor, "courseAssignmentSubmissionFileUid");
-          final int _cursorIndexOfCasfSubmissionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "casfSubmissionUid");
-          final List<CourseAssignmentSubmissionWithFile> _result = new ArrayList<CourseAssignmentSubmissionWithFile>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            final CourseAssignmentSubmissionWithFile _item;
-            final CourseAssignmentSubmissionFile _tmpSubmissionFile;
-            if (! (_cursor.isNull(_cursorIndexOfCourseAssignmentSubmissionFileUid) && _cursor.isNull(_cursorIndexOfCasfSubmissionUid))) {
-              final long _tmpCourseAssignmentSubmissionFileUid;
-              _tmpCourseAssignmentSubmissionFileUid = _cursor.getLong(_cursorIndexOfCourseAssignmentSubmissionFileUid);
-              final long _tmpCasfSubmissionUid;
-              _tmpCasfSubmissionUid = _cursor.getLong(_cursorIndexOfCasfSubmissionUid);
-              _tmpSubmissionFile = new CourseAssignmentSubmissionFile(_tmpCourseAssignmentSubmissionFileUid,_tmpCasfSubmissionUid);
-            }  else  {
-              _tmpSubmissionFile = null;
-            }
-            _item = new CourseAssignmentSubmissionWithFile(_tmpSubmissionFile);
-            _result.add(_item);
-          }
-          return _result;
+          return __readSubmissionsWithFile(_cursor);
         } finally {
           _cursor.close();
         }
@@ -128,6 +92,18 @@ public final class CourseAssignmentSubmissionFileDao_Impl extends CourseAssignme
         _statement.release();
       }
     });
+  }
+
+  // Both queries select CourseAssignmentSubmissionFile.* of an inner join, so each row holds a file.
+  private static List<CourseAssignmentSubmissionWithFile> __readSubmissionsWithFile(final Cursor cursor) {
+    final int _cursorIndexOfCourseAssignmentSubmissionFileUid = CursorUtil.getColumnIndexOrThrow(cursor, "courseAssignmentSubmissionFileUid");
+    final int _cursorIndexOfCasfSubmissionUid = CursorUtil.getColumnIndexOrThrow(cursor, "casfSubmissionUid");
+    final List<CourseAssignmentSubmissionWithFile> _result = new ArrayList<CourseAssignmentSubmissionWithFile>(cursor.getCount());
+    while(cursor.moveToNext()) {
+      _result.add(new CourseAssignmentSubmissionWithFile(new CourseAssignmentSubmissionFile(
+          cursor.getLong(_cursorIndexOfCourseAssignmentSubmissionFileUid), cursor.getLong(_cursorIndexOfCasfSubmissionUid))));
+    }
+    return _result;
   }
 
   public static List<Class<?>> getRequiredConverters() {

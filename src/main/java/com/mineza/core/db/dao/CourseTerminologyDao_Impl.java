@@ -39,23 +39,7 @@ public final class CourseTerminologyDao_Impl extends CourseTerminologyDao {
     return new LimitOffsetPagingSource<CourseTerminology>(_statement, __db, "CourseTerminology") {
       @Override
       protected List<CourseTerminology> convertRows(Cursor cursor) {
-        final int _cursorIndexOfCourseTerminologyUid = CursorUtil.getColumnIndexOrThrow(cursor, "courseTerminologyUid");
-        final int _cursorIndexOfCtTitle = CursorUtil.getColumnIndexOrThrow(cursor, "ctTitle");
-        final List<CourseTerminology> _result = new ArrayList<CourseTerminology>(cursor.getCount());
-        while(cursor.moveToNext()) {
-          final CourseTerminology _item;
-          final long _tmpCourseTerminologyUid;
-          _tmpCourseTerminologyUid = cursor.getLong(_cursorIndexOfCourseTerminologyUid);
-          final String _tmpCtTitle;
-          if (cursor.isNull(_cursorIndexOfCtTitle)) {
-            _tmpCtTitle = null;
-          } else {
-            _tmpCtTitle = cursor.getString(_cursorIndexOfCtTitle);
-          }
-          _item = new CourseTerminology(_tmpCourseTerminologyUid,_tmpCtTitle);
-          _result.add(_item);
-        }
-        return _result;
+        return __readCourseTerminologies(cursor);
       }
     };
   }
@@ -80,23 +64,8 @@ public final class CourseTerminologyDao_Impl extends CourseTerminologyDao {
       public CourseTerminology call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCourseTerminologyUid = CursorUtil.getColumnIndexOrThrow(_cursor, "courseTerminologyUid");
-          final int _cursorIndexOfCtTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "ctTitle");
-          final CourseTerminology _result;
-          if(_cursor.moveToFirst()) {
-            final long _tmpCourseTerminologyUid;
-            _tmpCourseTerminologyUid = _cursor.getLong(_cursorIndexOfCourseTerminologyUid);
-            final String _tmpCtTitle;
-            if (_cursor.isNull(_cursorIndexOfCtTitle)) {
-              _tmpCtTitle = null;
-            } else {
-              _tmpCtTitle = _cursor.getString(_cursorIndexOfCtTitle);
-            }
-            _result = new CourseTerminology(_tmpCourseTerminologyUid,_tmpCtTitle);
-          } else {
-            _result = null;
-          }
-          return _result;
+          final List<CourseTerminology> _rows = __readCourseTerminologies(_cursor);
+          return _rows.isEmpty() ? null : _rows.get(0);
         } finally {
           _cursor.close();
           _statement.release();
@@ -122,29 +91,26 @@ public final class CourseTerminologyDao_Impl extends CourseTerminologyDao {
       public CourseTerminology call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCourseTerminologyUid = CursorUtil.getColumnIndexOrThrow(_cursor, "courseTerminologyUid");
-          final int _cursorIndexOfCtTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "ctTitle");
-          final CourseTerminology _result;
-          if(_cursor.moveToFirst()) {
-            final long _tmpCourseTerminologyUid;
-            _tmpCourseTerminologyUid = _cursor.getLong(_cursorIndexOfCourseTerminologyUid);
-            final String _tmpCtTitle;
-            if (_cursor.isNull(_cursorIndexOfCtTitle)) {
-              _tmpCtTitle = null;
-            } else {
-              _tmpCtTitle = _cursor.getString(_cursorIndexOfCtTitle);
-            }
-            _result = new CourseTerminology(_tmpCourseTerminologyUid,_tmpCtTitle);
-          } else {
-            _result = null;
-          }
-          return _result;
+          final List<CourseTerminology> _rows = __readCourseTerminologies(_cursor);
+          return _rows.isEmpty() ? null : _rows.get(0);
         } finally {
           _cursor.close();
           _statement.release();
         }
       }
     }, continuation);
+  }
+
+  // Every query here selects CourseTerminology.*, so all read their rows the same way.
+  private static List<CourseTerminology> __readCourseTerminologies(final Cursor cursor) {
+    final int _cursorIndexOfCourseTerminologyUid = CursorUtil.getColumnIndexOrThrow(cursor, "courseTerminologyUid");
+    final int _cursorIndexOfCtTitle = CursorUtil.getColumnIndexOrThrow(cursor, "ctTitle");
+    final List<CourseTerminology> _result = new ArrayList<CourseTerminology>(cursor.getCount());
+    while(cursor.moveToNext()) {
+      final String _tmpCtTitle = cursor.isNull(_cursorIndexOfCtTitle) ? null : cursor.getString(_cursorIndexOfCtTitle);
+      _result.add(new CourseTerminology(cursor.getLong(_cursorIndexOfCourseTerminologyUid), _tmpCtTitle));
+    }
+    return _result;
   }
 
   public static List<Class<?>> getRequiredConverters() {
