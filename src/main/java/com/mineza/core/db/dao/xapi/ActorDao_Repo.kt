@@ -21,15 +21,14 @@ class ActorDao_Repo(
     val _clientId: Long,
     val _endpoint: String): ActorDao() {
 
-    override suspend fun insertOrIgnoreListAsync(entities: List<ActorEntity>?) {
-        // Writes pass the table name "ActorEntity" to the change monitor. A null list is handed to
-        // the local DAO unchanged.
+    override suspend fun insertOrIgnoreListAsync(entities: List<ActorEntity>) {
+        // Writes pass the table name "ActorEntity" to the change monitor.
         _repo.withRepoChangeMonitorAsync("ActorEntity") {
             _dao.insertOrIgnoreListAsync(entities)
         }
     }
 
-    override suspend fun upsertListAsync(entities: List<ActorEntity>?) {
+    override suspend fun upsertListAsync(entities: List<ActorEntity>) {
         _repo.withRepoChangeMonitorAsync("ActorEntity") {
             _dao.upsertListAsync(entities)
         }
@@ -57,7 +56,7 @@ class ActorDao_Repo(
         return _dao.findByUidAndPersonUidAsync(actorUid, accountPersonUid)
     }
 
-    override suspend fun findUidAndEtagByListAsync(uidList: List<Long>?): List<ActorUidEtagAndLastMod> {
+    override suspend fun findUidAndEtagByListAsync(uidList: List<Long>): List<ActorUidEtagAndLastMod> {
         return _dao.findUidAndEtagByListAsync(uidList)
     }
 
