@@ -95,7 +95,7 @@ public final class ContentEntryContentCategoryJoinDao_Impl extends ContentEntryC
 
   @Override
   public Object insertAsync(final ContentEntryContentCategoryJoin entity,
-      Continuation<? super Long> arg1) {
+      Continuation<? super Long> continuation) {
     // Passing true runs the callable inside Room's transaction handling, off the caller's thread.
     // The result is the new row id, as in insert.
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
@@ -110,7 +110,7 @@ public final class ContentEntryContentCategoryJoinDao_Impl extends ContentEntryC
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
