@@ -30,7 +30,7 @@ suspend fun ClazzLogDao.findByClazzUidAsFactory_DoorHttp(
     // The paging key and load size come from the request. The key serializer is nullable, so a
     // request without a key is accepted.
     val _pagingParams: PagingSource.LoadParams<Int> = _request.requirePagingSourceLoadParams(_serverConfig.json, Int.serializer().nullable)
-    val _pagingSource: androidx.paging.PagingSource<Int, com.mineza.lib.db.entities.ClazzLog> = findByClazzUidAsFactory(clazzUid, excludeStatus)
+    val _pagingSource: PagingSource<Int, ClazzLog> = findByClazzUidAsFactory(clazzUid, excludeStatus)
     val _result = _pagingSource.loadPageDataForHttp(_pagingParams)
     _serverConfig.logger.log(DoorLogLevel.VERBOSE, "DoorPaging: loaded from: ${_pagingParams.key} endOfPaginationReached=${_result.endOfPaginationReached}")
     val _entityList = _result.data

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class CoursePermissionDao_DoorWrapper(private val _db: RoomDatabase, private val _dao: CoursePermissionDao): CoursePermissionDao() {
   override fun findByClazzUidAsPagingSource(clazzUid: Long, includeDeleted: Boolean):
-      PagingSource<Int, com.mineza.lib.db.composites.CoursePermissionAndListDetail> =
+      PagingSource<Int, CoursePermissionAndListDetail> =
       _dao.findByClazzUidAsPagingSource(clazzUid, includeDeleted)
 
   override suspend fun findByUidAndClazzUid(uid: Long, clazzUid: Long): CoursePermission? =

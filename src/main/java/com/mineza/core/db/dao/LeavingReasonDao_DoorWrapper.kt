@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.room.RoomDatabase
 import com.mineza.door.ext.doorPrimaryKeyManager
 import com.mineza.door.ext.rootDatabase
+import com.mineza.door.util.systemTimeInMillis
 import com.mineza.lib.db.entities.LeavingReason
 import com.mineza.lib.db.entities.UidAndLabel
 import kotlinx.coroutines.flow.Flow
@@ -41,14 +42,14 @@ class LeavingReasonDao_DoorWrapper(
         _newUidList.add(_newUid)
       }
       // The time is read once per item, so items in one list can get different timestamps.
-      _iVal.leavingReasonLct = com.mineza.door.util.systemTimeInMillis()
+      _iVal.leavingReasonLct = systemTimeInMillis()
     }
     return _dao.replaceList(entityList)
   }
 
   override suspend fun updateAsync(entity: LeavingReason): Int {
     // The timestamp is refreshed on every update, even if no other field changed.
-    entity.leavingReasonLct = com.mineza.door.util.systemTimeInMillis()
+    entity.leavingReasonLct = systemTimeInMillis()
     return _dao.updateAsync(entity)
   }
 
@@ -57,7 +58,7 @@ class LeavingReasonDao_DoorWrapper(
     if(entity.leavingReasonUid == 0L) {
       entity.leavingReasonUid = _newEntityPkManager.nextId(410)
     }
-    entity.leavingReasonLct = com.mineza.door.util.systemTimeInMillis()
+    entity.leavingReasonLct = systemTimeInMillis()
     _dao.insert(entity)
     // Returns the uid held by the entity, whether it was just assigned or already set.
     return entity.leavingReasonUid
@@ -68,7 +69,7 @@ class LeavingReasonDao_DoorWrapper(
     if(entity.leavingReasonUid == 0L) {
       entity.leavingReasonUid = _newEntityPkManager.nextIdAsync(410)
     }
-    entity.leavingReasonLct = com.mineza.door.util.systemTimeInMillis()
+    entity.leavingReasonLct = systemTimeInMillis()
     _dao.insertAsync(entity)
     return entity.leavingReasonUid
   }
@@ -82,13 +83,13 @@ class LeavingReasonDao_DoorWrapper(
         _iVal.leavingReasonUid = _newUid
         _newUidList.add(_newUid)
       }
-      _iVal.leavingReasonLct = com.mineza.door.util.systemTimeInMillis()
+      _iVal.leavingReasonLct = systemTimeInMillis()
     }
     return _dao.insertList(entityList)
   }
 
   override fun update(entity: LeavingReason) {
-    entity.leavingReasonLct = com.mineza.door.util.systemTimeInMillis()
+    entity.leavingReasonLct = systemTimeInMillis()
     return _dao.update(entity)
   }
 }

@@ -30,7 +30,7 @@ suspend fun SiteDao.getSiteAsync_DoorHttp(
         _replEntities += DoorReplicationEntity(
             tableId = 189,
                 entityJson = _json.encodeToJsonElement(
-                    com.mineza.lib.db.entities.Site.serializer(),
+                    Site.serializer(),
                     _result
                 ).jsonObject
             )
@@ -74,7 +74,7 @@ suspend fun SiteDao.getSiteAsFlow_DoorHttp(
         _replEntities += DoorReplicationEntity(
             tableId = 189,
                 entityJson = _json.encodeToJsonElement(
-                    com.mineza.lib.db.entities.Site.serializer(),
+                    Site.serializer(),
                     _result
                 ).jsonObject
             )

@@ -25,7 +25,7 @@ class StudentResultDao_Repo (
     val _httpClient: HttpClient,
     val _clientId: Long,
     val _endpoint: String
-): com.mineza.core.db.dao.StudentResultDao() {
+): StudentResultDao() {
 
     override suspend fun insertListAsync(list: List<StudentResult>){
         _repo.withRepoChangeMonitorAsync("StudentResult") {

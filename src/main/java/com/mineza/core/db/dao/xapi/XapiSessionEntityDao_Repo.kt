@@ -31,7 +31,7 @@ class XapiSessionEntityDao_Repo(
         _repo.withRepoChangeMonitorAsync("XapiSessionEntity") { _dao.insertAsync(xapiSessionEntity) }
     }
 
-    override suspend fun findByUidAsync(uid: Long): com.mineza.lib.db.entities.xapi.XapiSessionEntity? {
+    override suspend fun findByUidAsync(uid: Long): XapiSessionEntity? {
         // This read never contacts the server.
         return _dao.findByUidAsync(uid)
     }
@@ -50,7 +50,7 @@ class XapiSessionEntityDao_Repo(
         xseRootActivityUid: Long,
         contentEntryVersionUid: Long,
         clazzUid: Long,
-    ): com.mineza.lib.db.entities.xapi.XapiSessionEntity? {
+    ): XapiSessionEntity? {
         // Pull the latest data from the server first; on failure, fall back to the local database
         try {
             val _just_json_encoder_52391347 = _repo.config
