@@ -3,8 +3,8 @@ package com.mineza.core.db.dao
 import androidx.paging.PagingSource
 import androidx.room.RoomDatabase
 
-import com.mineza.door.ext.getDoorPrimaryKeyManager
-import com.mineza.door.ext.getRootDatabase
+import com.mineza.door.ext.doorPrimaryKeyManager
+import com.mineza.door.ext.rootDatabase
 import com.mineza.door.util.systemTimeInMillis
 import com.mineza.lib.db.entities.ContentEntryRelatedEntryJoin
 import com.mineza.lib.db.entities.ContentEntryRelatedEntryJoinWithLangName
@@ -38,8 +38,7 @@ class ContentEntryRelatedEntryJoinDao_DoorWrapper(
     }
 
     override fun insert(entity: ContentEntryRelatedEntryJoin): Long {
-        val db = _db.getRootDatabase()
-        val doorPrimaryKeyManager = db.getDoorPrimaryKeyManager()
+        val doorPrimaryKeyManager = _db.rootDatabase.doorPrimaryKeyManager
         // Zero means unassigned. Only then is a uid taken from the primary key manager, so a uid
         // set by the caller is kept. The entity is changed in place, so the caller sees the new
         // uid.
@@ -54,8 +53,7 @@ class ContentEntryRelatedEntryJoinDao_DoorWrapper(
     }
 
     override suspend fun insertAsync(entity: ContentEntryRelatedEntryJoin): Long {
-        val db = _db.getRootDatabase()
-        val doorPrimaryKeyManager = db.getDoorPrimaryKeyManager()
+        val doorPrimaryKeyManager = _db.rootDatabase.doorPrimaryKeyManager
         if(entity.cerejUid == 0L) {
             entity.cerejUid = doorPrimaryKeyManager.nextIdAsync(8)
         }
@@ -66,8 +64,7 @@ class ContentEntryRelatedEntryJoinDao_DoorWrapper(
 
 
     override fun insertList(entityList: List<ContentEntryRelatedEntryJoin>) {
-        val db = _db.getRootDatabase()
-        val doorPrimaryKeyManager = db.getDoorPrimaryKeyManager()
+        val doorPrimaryKeyManager = _db.rootDatabase.doorPrimaryKeyManager
         val pkUids = mutableListOf<Long>()
         entityList.forEach {
             if(it.cerejUid == 0L) {

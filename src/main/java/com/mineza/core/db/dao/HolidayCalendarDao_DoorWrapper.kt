@@ -2,8 +2,8 @@ package com.mineza.core.db.dao
 
 import androidx.paging.PagingSource
 import androidx.room.RoomDatabase
-import com.mineza.door.ext.getDoorPrimaryKeyManager
-import com.mineza.door.ext.getRootDatabase
+import com.mineza.door.ext.doorPrimaryKeyManager
+import com.mineza.door.ext.rootDatabase
 import com.mineza.door.util.systemTimeInMillis
 import com.mineza.lib.db.entities.HolidayCalendar
 import com.mineza.lib.db.entities.HolidayCalendarWithNumEntries
@@ -21,7 +21,7 @@ class HolidayCalendarDao_DoorWrapper(
     }
 
     override fun replaceList(list: List<HolidayCalendar>) {
-        val _manager = _db.getRootDatabase().getDoorPrimaryKeyManager()
+        val _manager = _db.rootDatabase.doorPrimaryKeyManager
         // Only entities whose uid is still 0 get a key from the primary key manager; ones that
         // already have a uid keep it.
         val _newEntities = list.filter { it.umCalendarUid == 0L }.map { it.umCalendarUid = _manager.nextId(28) }
@@ -57,7 +57,7 @@ class HolidayCalendarDao_DoorWrapper(
     }
 
     override fun insert(entity: HolidayCalendar): Long {
-        val _manager = _db.getRootDatabase().getDoorPrimaryKeyManager()
+        val _manager = _db.rootDatabase.doorPrimaryKeyManager
         // A preset uid is kept; 0 means unassigned.
         if(entity.umCalendarUid == 0L) {
             entity.umCalendarUid = _manager.nextId(28)
@@ -71,7 +71,7 @@ class HolidayCalendarDao_DoorWrapper(
     }
 
     override suspend fun insertAsync(entity: HolidayCalendar): Long {
-        val _manager = _db.getRootDatabase().getDoorPrimaryKeyManager()
+        val _manager = _db.rootDatabase.doorPrimaryKeyManager
         if(entity.umCalendarUid == 0L) {
             entity.umCalendarUid = _manager.nextIdAsync(28)
         }
@@ -82,7 +82,7 @@ class HolidayCalendarDao_DoorWrapper(
     }
 
     override fun insertList(entityList: List<HolidayCalendar>) {
-        val _manager = _db.getRootDatabase().getDoorPrimaryKeyManager()
+        val _manager = _db.rootDatabase.doorPrimaryKeyManager
         val _newEntities = entityList.filter { it.umCalendarUid == 0L }.map { it.umCalendarUid = _manager.nextId(28) }
 
         entityList.forEach {  it.umCalendarLct = systemTimeInMillis() }

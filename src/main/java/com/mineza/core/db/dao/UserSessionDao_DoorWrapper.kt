@@ -1,8 +1,8 @@
 package com.mineza.core.db.dao
 
 import androidx.room.RoomDatabase
-import com.mineza.door.ext.getDoorPrimaryKeyManager
-import com.mineza.door.ext.getRootDatabase
+import com.mineza.door.ext.doorPrimaryKeyManager
+import com.mineza.door.ext.rootDatabase
 import com.mineza.door.util.systemTimeInMillis
 import com.mineza.lib.db.entities.UserSession
 import com.mineza.lib.db.entities.UserSessionAndPerson
@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.Flow
 class UserSessionDao_DoorWrapper(private val _db: RoomDatabase, private val _dao: UserSessionDao): UserSessionDao() {
 
     override suspend fun insertSession(session: UserSession): Long {
-        val _doorWrapperTempVar0 = _db.getRootDatabase().getDoorPrimaryKeyManager()
+        val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
         // Only a zero usUid gets a new id from the root database's primary key manager, so a
         // caller-supplied non-zero uid is kept as is.
         if(session.usUid == 0L) session.usUid =
-                _doorWrapperTempVar0.nextIdAsync(679)
+                _pkManager.nextIdAsync(679)
         // usLct is always overwritten with the current time before the insert, whatever the caller
         // set.
         session.usLct = systemTimeInMillis()

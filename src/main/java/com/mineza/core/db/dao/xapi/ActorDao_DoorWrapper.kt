@@ -1,8 +1,8 @@
 package com.mineza.core.db.dao.xapi
 
 import androidx.room.RoomDatabase
-import com.mineza.door.ext.getDoorPrimaryKeyManager
-import com.mineza.door.ext.getRootDatabase
+import com.mineza.door.ext.doorPrimaryKeyManager
+import com.mineza.door.ext.rootDatabase
 import com.mineza.door.util.systemTimeInMillis
 import com.mineza.lib.db.composites.ActorUidEtagAndLastMod
 import com.mineza.lib.db.entities.xapi.ActorEntity
@@ -18,12 +18,12 @@ class ActorDao_DoorWrapper(
 
     override suspend fun insertOrIgnoreListAsync(entities: List<ActorEntity>) {
         // Assign primary keys to new entities and stamp the last-changed time before delegating
-        val _pkManager = getDoorPrimaryKeyManager(_db.getRootDatabase())
+        val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
         val _generatedSyncedIds = ArrayList<Long>()
         entities.forEach {
             // Only a zero actorUid gets a new key; a nonzero uid is kept as given.
             if(it.actorUid == 0L) {
-                val newId = _pkManager.nextIdAsync(68).toLong()
+                val newId = _pkManager.nextIdAsync(68)
                 _generatedSyncedIds.add(newId)
                 // The caller's objects are changed in place, so they hold their assigned uids
                 // after the call.
@@ -36,12 +36,12 @@ class ActorDao_DoorWrapper(
     }
 
     override suspend fun upsertListAsync(entities: List<ActorEntity>) {
-        val _pkManager = getDoorPrimaryKeyManager(_db.getRootDatabase())
+        val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
         val _generatedSyncedIds = ArrayList<Long>()
         // Same key and timestamp rules as insertOrIgnoreListAsync.
         entities.forEach {
             if(it.actorUid == 0L) {
-                val newId = _pkManager.nextIdAsync(68).toLong()
+                val newId = _pkManager.nextIdAsync(68)
                 _generatedSyncedIds.add(newId)
                 it.actorUid = newId
             }
