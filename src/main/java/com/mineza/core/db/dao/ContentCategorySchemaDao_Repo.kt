@@ -34,8 +34,7 @@ class ContentCategorySchemaDao_Repo(
      * All four write methods pass the same table name, so renaming the table means changing each
      * call.
      */
-    override fun insert(entity: ContentCategorySchema)  = withRepoChangeMonitor(_repo,
-            "ContentCategorySchema") {
+    override fun insert(entity: ContentCategorySchema)  = _repo.withRepoChangeMonitor("ContentCategorySchema") {
             _dao.insert(entity)
         }
 
@@ -45,14 +44,12 @@ class ContentCategorySchemaDao_Repo(
         }
 
 
-    override fun insertList(entityList: List<ContentCategorySchema>)  = withRepoChangeMonitor(_repo,
-            "ContentCategorySchema") {
+    override fun insertList(entityList: List<ContentCategorySchema>)  = _repo.withRepoChangeMonitor("ContentCategorySchema") {
             _dao.insertList(entityList)
         }
 
 
-    override fun update(entity: ContentCategorySchema)  = withRepoChangeMonitor(_repo,
-            "ContentCategorySchema") {
+    override fun update(entity: ContentCategorySchema)  = _repo.withRepoChangeMonitor("ContentCategorySchema") {
             _dao.update(entity)
         }
 

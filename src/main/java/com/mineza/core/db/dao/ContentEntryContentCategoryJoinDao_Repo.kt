@@ -30,8 +30,7 @@ class ContentEntryContentCategoryJoinDao_Repo(
         return _dao.findJoinByParentChildUuids(categoryUid, contentEntry)
     }
 
-    override fun insert(entity: ContentEntryContentCategoryJoin)  = withRepoChangeMonitor(_repo,
-            "ContentEntryContentCategoryJoin") {
+    override fun insert(entity: ContentEntryContentCategoryJoin)  = _repo.withRepoChangeMonitor("ContentEntryContentCategoryJoin") {
             _dao.insert(entity)
         }
 
@@ -44,14 +43,12 @@ class ContentEntryContentCategoryJoinDao_Repo(
     /**
      * The whole list is inserted under a single monitor call, not one call per entity.
      */
-    override fun insertList(entityList: List<ContentEntryContentCategoryJoin>)  = withRepoChangeMonitor(_repo,
-            "ContentEntryContentCategoryJoin") {
+    override fun insertList(entityList: List<ContentEntryContentCategoryJoin>)  = _repo.withRepoChangeMonitor("ContentEntryContentCategoryJoin") {
             _dao.insertList(entityList)
         }
 
 
-    override fun update(entity: ContentEntryContentCategoryJoin)  = withRepoChangeMonitor(_repo,
-            "ContentEntryContentCategoryJoin") {
+    override fun update(entity: ContentEntryContentCategoryJoin)  = _repo.withRepoChangeMonitor("ContentEntryContentCategoryJoin") {
             _dao.update(entity)
         }
 

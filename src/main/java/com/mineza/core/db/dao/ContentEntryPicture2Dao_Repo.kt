@@ -20,7 +20,7 @@ class ContentEntryPicture2Dao_Repo(
     override suspend fun upsertListAsync(entities: List<ContentEntryPicture2>) {
         // The write runs inside withRepoChangeMonitorAsync tagged "ContentEntryPicture2", so the
         // repository's change monitor sees it; calling _dao directly would skip that.
-        return withRepoChangeMonitorAsync(_repo, "ContentEntryPicture2") {
+        return _repo.withRepoChangeMonitorAsync("ContentEntryPicture2") {
             _dao.upsertListAsync(entities)
         }
     }
@@ -32,7 +32,7 @@ class ContentEntryPicture2Dao_Repo(
         time: Long
     ) {
         // Uses the same table name as upsertListAsync, so both writes report under one key.
-        return withRepoChangeMonitorAsync(_repo, "ContentEntryPicture2") {
+        return _repo.withRepoChangeMonitorAsync("ContentEntryPicture2") {
             _dao.updateUri(uid, uri, thumbnailUri, time)
         }
     }
