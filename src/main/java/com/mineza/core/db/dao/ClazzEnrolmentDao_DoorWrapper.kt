@@ -51,13 +51,11 @@ class ClazzEnrolmentDao_DoorWrapper(
 
   override fun insertList(entityList: List<ClazzEnrolment>) {
     val _doorWrapperPrimaryKeyManager = _db.rootDatabase.doorPrimaryKeyManager
-    val _uidListForNullCheck = mutableListOf<Long>()
     // Entities are changed in place, so the caller's objects hold their assigned uids after the
     // call. An empty list draws no keys and is still passed to the wrapped DAO.
     entityList.forEach {
       if (it.clazzEnrolmentUid == 0L) {
         it.clazzEnrolmentUid = _doorWrapperPrimaryKeyManager.nextId(65)
-        _uidListForNullCheck.add(it.clazzEnrolmentUid)
       }
 
       // The clock is read once per entity, so entities in one list can get different times.
@@ -69,13 +67,11 @@ class ClazzEnrolmentDao_DoorWrapper(
 
   override fun insertListAsync(entityList: List<ClazzEnrolment>) {
     val _doorWrapperPrimaryKeyManager = _db.rootDatabase.doorPrimaryKeyManager
-    val _uidListForNullCheck = mutableListOf<Long>()
     // Same per-entity rules as insertList: only uids of 0 are replaced, and every entity is
     // restamped.
     entityList.forEach {
       if (it.clazzEnrolmentUid == 0L) {
         it.clazzEnrolmentUid = _doorWrapperPrimaryKeyManager.nextId(65)
-        _uidListForNullCheck.add(it.clazzEnrolmentUid)
       }
 
       it.clazzEnrolmentLct = systemTimeInMillis()

@@ -19,14 +19,12 @@ class ClazzLogAttendanceRecordDao_DoorWrapper(private val _db: RoomDatabase, pri
 
     override suspend fun insertListAsync(entities: List<ClazzLogAttendanceRecord>) {
          val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
-         val _syncHelperJournalUidList = ArrayList<Long>()
 
                         entities.forEach{
                             // Only a uid of 0 counts as unset. A nonzero uid is kept as given, so
                             // callers can insert records with keys they chose.
                             if(it.clazzLogAttendanceRecordUid == 0L) {
                                 it.clazzLogAttendanceRecordUid = _pkManager.nextIdAsync(15)
-                                _syncHelperJournalUidList += it.clazzLogAttendanceRecordUid
                             }
                           // This is stamped on every entity, new or existing, and read once per
                           // entity, so times within one list can differ by a few milliseconds.
@@ -43,7 +41,6 @@ class ClazzLogAttendanceRecordDao_DoorWrapper(private val _db: RoomDatabase, pri
         return _dao.findByUid(uid)}
 
     override suspend fun updateListAsync(entities: List<ClazzLogAttendanceRecord>) {
-         val _syncHelperJournalUidList = ArrayList<Long>()
 
 
 
@@ -64,14 +61,12 @@ class ClazzLogAttendanceRecordDao_DoorWrapper(private val _db: RoomDatabase, pri
 
     override suspend fun upsertListAsync(entityList: List<ClazzLogAttendanceRecord>) {
          val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
-         val _syncHelperJournalUidList = ArrayList<Long>()
 
                         entityList.forEach{
                             if(it.clazzLogAttendanceRecordUid == 0L) {
                                 // A uid of 0 gets a fresh key before the upsert, the same as on
                                 // insert.
                                 it.clazzLogAttendanceRecordUid = _pkManager.nextIdAsync(15)
-                                _syncHelperJournalUidList += it.clazzLogAttendanceRecordUid
                             }
                           it.clazzLogAttendanceRecordLastChangedTime = systemTimeInMillis()
 
@@ -112,12 +107,10 @@ class ClazzLogAttendanceRecordDao_DoorWrapper(private val _db: RoomDatabase, pri
 
     override fun insertList(entityList: List<ClazzLogAttendanceRecord>) {
          val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
-         val _syncHelperJournalUidList = ArrayList<Long>()
 
                         entityList.forEach{
                             if(it.clazzLogAttendanceRecordUid == 0L) {
                                 it.clazzLogAttendanceRecordUid = _pkManager.nextId(15)
-                                _syncHelperJournalUidList += it.clazzLogAttendanceRecordUid
                             }
                           it.clazzLogAttendanceRecordLastChangedTime = systemTimeInMillis()
 

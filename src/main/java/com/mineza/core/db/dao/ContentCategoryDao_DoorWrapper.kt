@@ -46,11 +46,9 @@ class ContentCategoryDao_DoorWrapper(
 
     override fun insertList(entityList: List<ContentCategory>) {
         val _doorManager = _db.rootDatabase.doorPrimaryKeyManager
-         val _newPks = mutableListOf<Long>()
         entityList.forEach { _entity ->
             if(_entity.contentCategoryUid == 0L) {
                 _entity.contentCategoryUid = _doorManager.nextId(1)
-                _newPks += _entity.contentCategoryUid
             }
             // The time is read once per entity, so rows in one list may get different values.
             _entity.contentCategoryLct = systemTimeInMillis()

@@ -45,11 +45,9 @@ class ContentCategorySchemaDao_DoorWrapper(
 
     override fun insertList(entityList: List<ContentCategorySchema>) {
         val _doorManager = _db.rootDatabase.doorPrimaryKeyManager
-         val _newPks = mutableListOf<Long>()
         entityList.forEach { _entity ->
             if(_entity.contentCategorySchemaUid == 0L) {
                 _entity.contentCategorySchemaUid = _doorManager.nextId(2)
-                _newPks += _entity.contentCategorySchemaUid
             }
             // This is set for every entity, including ones whose uid was supplied.
             _entity.contentCategorySchemaLct = systemTimeInMillis()

@@ -63,12 +63,9 @@ class ContentEntryPictureDao_DoorWrapper(
 
     override fun insertList(entityList: List<ContentEntryPicture>){
     val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
-            val _newEntityNodeIds = mutableListOf<Long>()
             entityList.forEach {
                 if(it.cepUid == 0L) {
-                    val _newNodeId = _pkManager.nextId(138)
-                    it.cepUid = _newNodeId
-                    _newEntityNodeIds += _newNodeId
+                    it.cepUid = _pkManager.nextId(138)
                 }
                 // Each entity gets its own clock read, so timestamps within one list may differ.
                 it.cepTimestamp = systemTimeInMillis()

@@ -65,11 +65,9 @@ class ContentEntryRelatedEntryJoinDao_DoorWrapper(
 
     override fun insertList(entityList: List<ContentEntryRelatedEntryJoin>) {
         val doorPrimaryKeyManager = _db.rootDatabase.doorPrimaryKeyManager
-        val pkUids = mutableListOf<Long>()
         entityList.forEach {
             if(it.cerejUid == 0L) {
                 it.cerejUid = doorPrimaryKeyManager.nextId(8)
-                pkUids.add(it.cerejUid)
             }
             // The clock is read once per entity, so timestamps within one list may differ
             // slightly.

@@ -81,12 +81,9 @@ internal class CourseAssignmentMarkDao_DoorWrapper(
 
     override fun insertList(entityList: List<CourseAssignmentMark>) {
         val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
-        val _generatedPks = mutableListOf<Long>()
         entityList.forEach { 
             if (it.camUid == 0L) {
-                val _newPk = _pkManager.nextId(523)
-                it.camUid = _newPk
-                _generatedPks += _newPk
+                it.camUid = _pkManager.nextId(523)
             }
             it.camLct = systemTimeInMillis() 
         }

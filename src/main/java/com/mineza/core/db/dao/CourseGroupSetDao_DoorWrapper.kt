@@ -47,8 +47,7 @@ class CourseGroupSetDao_DoorWrapper(
 		val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
 		// Assign a new primary key (table 242) when none is set yet
 		if(entity.cgsUid == 0L) {
-			val _newPk = _pkManager.nextIdAsync(242)
-			entity.cgsUid = _newPk
+			entity.cgsUid = _pkManager.nextIdAsync(242)
 		}
 		entity.cgsLct = systemTimeInMillis()
 		_dao.upsertAsync(entity)
@@ -57,8 +56,7 @@ class CourseGroupSetDao_DoorWrapper(
 	override fun insert(entity: CourseGroupSet): Long {
 		val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
 		if(entity.cgsUid == 0L) {
-			val _newPk = _pkManager.nextId(242)
-			entity.cgsUid = _newPk
+			entity.cgsUid = _pkManager.nextId(242)
 		}
 		entity.cgsLct = systemTimeInMillis()
 		_dao.insert(entity)
@@ -70,8 +68,7 @@ class CourseGroupSetDao_DoorWrapper(
 	override suspend fun insertAsync(entity: CourseGroupSet): Long {
 		val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
 		if(entity.cgsUid == 0L) {
-			val _newPk = _pkManager.nextIdAsync(242)
-			entity.cgsUid = _newPk
+			entity.cgsUid = _pkManager.nextIdAsync(242)
 		}
 		entity.cgsLct = systemTimeInMillis()
 		_dao.insertAsync(entity)
@@ -80,13 +77,10 @@ class CourseGroupSetDao_DoorWrapper(
 
 	override fun insertList(entityList: List<CourseGroupSet>) {
 		val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
-		val _generatedPks = mutableListOf<Long>()
 		// An empty list requests no keys but is still passed to _dao.insertList.
 		entityList.iterator().forEach {
 			if(it.cgsUid == 0L) {
-				val _newPk = _pkManager.nextId(242)
-				it.cgsUid = _newPk
-				_generatedPks += _newPk
+				it.cgsUid = _pkManager.nextId(242)
 			}
 			// The clock is read once per entity, so entities in one batch may carry different
 			// cgsLct values.

@@ -24,7 +24,7 @@ class HolidayCalendarDao_DoorWrapper(
         val _manager = _db.rootDatabase.doorPrimaryKeyManager
         // Only entities whose uid is still 0 get a key from the primary key manager; ones that
         // already have a uid keep it.
-        val _newEntities = list.filter { it.umCalendarUid == 0L }.map { it.umCalendarUid = _manager.nextId(28) }
+        list.filter { it.umCalendarUid == 0L }.forEach { it.umCalendarUid = _manager.nextId(28) }
 
         // Each entity's last-changed time is read separately, so timestamps within one list may
         // differ by a few milliseconds.
@@ -83,7 +83,7 @@ class HolidayCalendarDao_DoorWrapper(
 
     override fun insertList(entityList: List<HolidayCalendar>) {
         val _manager = _db.rootDatabase.doorPrimaryKeyManager
-        val _newEntities = entityList.filter { it.umCalendarUid == 0L }.map { it.umCalendarUid = _manager.nextId(28) }
+        entityList.filter { it.umCalendarUid == 0L }.forEach { it.umCalendarUid = _manager.nextId(28) }
 
         entityList.forEach {  it.umCalendarLct = systemTimeInMillis() }
         _dao.insertList(entityList)

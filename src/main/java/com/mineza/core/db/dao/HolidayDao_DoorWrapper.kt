@@ -51,13 +51,11 @@ class HolidayDao_DoorWrapper(
 
 	override suspend fun insertListAsync(entityList: List<Holiday>) {
 		val _doorWrapperPrimaryKeyManager = _db.rootDatabase.doorPrimaryKeyManager
-		val _doorWrapperAutoIncMap = mutableListOf<Long>()
 		// Each entity gets its own clock reading, so one list may hold slightly different holLct
 		// values. Nonzero holUid values are kept.
 		entityList.forEach {
 			if(it.holUid == 0L) {
 				it.holUid = _doorWrapperPrimaryKeyManager.nextIdAsync(99)
-				_doorWrapperAutoIncMap += it.holUid
 			}
 			it.holLct = systemTimeInMillis()
 		}
@@ -66,11 +64,9 @@ class HolidayDao_DoorWrapper(
 
 	override fun insertList(entityList: List<Holiday>) {
 		val _doorWrapperPrimaryKeyManager = _db.rootDatabase.doorPrimaryKeyManager
-		val _doorWrapperAutoIncMap = mutableListOf<Long>()
 		entityList.forEach {
 			if(it.holUid == 0L) {
 				it.holUid = _doorWrapperPrimaryKeyManager.nextId(99)
-				_doorWrapperAutoIncMap += it.holUid
 			}
 			it.holLct = systemTimeInMillis()
 		}
@@ -78,7 +74,6 @@ class HolidayDao_DoorWrapper(
 	}
 
 	override suspend fun updateListAsync(entityList: List<Holiday>) {
-		val _doorWrapperAutoIncMap = mutableListOf<Long>()
 		entityList.forEach {
 			it.holLct = systemTimeInMillis()
 		}

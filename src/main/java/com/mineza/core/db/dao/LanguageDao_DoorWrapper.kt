@@ -21,12 +21,10 @@ class LanguageDao_DoorWrapper(
 
   override suspend fun insertListAsync(languageList: List<Language>): Unit {
     val _pkMgr = _db.rootDatabase.doorPrimaryKeyManager
-    val _newNodeIds = mutableListOf<Long>()
     languageList.forEach {
       // 0 marks an unassigned key; a nonzero langUid is kept as given.
       if(it.langUid == 0L) {
          it.langUid = _pkMgr.nextIdAsync(13)
-         _newNodeIds += it.langUid
       }
       // Every entity is stamped, keyed or not; each clock read is separate, so items in one list
       // can get different times.
@@ -77,11 +75,9 @@ class LanguageDao_DoorWrapper(
 
   override fun replaceList(entityList: List<Language>): Unit {
     val _pkMgr = _db.rootDatabase.doorPrimaryKeyManager
-    val _newNodeIds = mutableListOf<Long>()
     entityList.forEach {
       if(it.langUid == 0L) {
          it.langUid = _pkMgr.nextId(13)
-         _newNodeIds += it.langUid
       }
       it.langLct = systemTimeInMillis()
     }
@@ -89,7 +85,7 @@ class LanguageDao_DoorWrapper(
   }
 
   override fun insert(entity: Language): Long {
-    val _pkMgr = _db.rootDatabase.doorPrimaryKeyManager;
+    val _pkMgr = _db.rootDatabase.doorPrimaryKeyManager
     if(entity.langUid == 0L) {
       entity.langUid = _pkMgr.nextId(13)
     }
@@ -101,7 +97,7 @@ class LanguageDao_DoorWrapper(
   }
 
   override suspend fun insertAsync(entity: Language): Long {
-    val _pkMgr = _db.rootDatabase.doorPrimaryKeyManager;
+    val _pkMgr = _db.rootDatabase.doorPrimaryKeyManager
     if(entity.langUid == 0L) {
       entity.langUid = _pkMgr.nextIdAsync(13)
     }
@@ -112,11 +108,9 @@ class LanguageDao_DoorWrapper(
 
   override fun insertList(entityList: List<Language>): Unit {
     val _pkMgr = _db.rootDatabase.doorPrimaryKeyManager
-    val _newNodeIds = mutableListOf<Long>()
     entityList.forEach {
       if(it.langUid == 0L) {
          it.langUid = _pkMgr.nextId(13)
-         _newNodeIds += it.langUid
       }
       it.langLct = systemTimeInMillis()
     }

@@ -36,12 +36,9 @@ class LanguageVariantDao_DoorWrapper(private val _db: RoomDatabase, private val 
 
     override fun insertList(entityList: List<LanguageVariant>) {
         val primaryKeyManager = _db.rootDatabase.doorPrimaryKeyManager
-        val generatedPks = mutableListOf<Long>()
         entityList.forEach {
             if(it.langVariantUid == 0L) {
-                val newPk = primaryKeyManager.nextId(10)
-                it.langVariantUid = newPk
-                generatedPks += newPk
+                it.langVariantUid = primaryKeyManager.nextId(10)
             }
             // Each entity reads the clock separately, so timestamps within one list can differ
             // slightly.

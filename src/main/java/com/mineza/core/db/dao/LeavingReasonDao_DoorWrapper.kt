@@ -32,14 +32,11 @@ class LeavingReasonDao_DoorWrapper(
 
   override suspend fun replaceList(entityList: List<LeavingReason>) {
     val _newEntityPkManager = _db.rootDatabase.doorPrimaryKeyManager
-    val _newUidList = mutableListOf<Long>()
     for (_iVal in entityList) {
       // A uid of 0 marks an unsaved row. Any nonzero uid is kept, so keys set by the caller
       // survive replace.
       if(_iVal.leavingReasonUid == 0L) {
-        val _newUid = _newEntityPkManager.nextIdAsync(410)
-        _iVal.leavingReasonUid = _newUid
-        _newUidList.add(_newUid)
+        _iVal.leavingReasonUid = _newEntityPkManager.nextIdAsync(410)
       }
       // The time is read once per item, so items in one list can get different timestamps.
       _iVal.leavingReasonLct = systemTimeInMillis()
@@ -76,12 +73,9 @@ class LeavingReasonDao_DoorWrapper(
 
   override fun insertList(entityList: List<LeavingReason>) {
     val _newEntityPkManager = _db.rootDatabase.doorPrimaryKeyManager
-    val _newUidList = mutableListOf<Long>()
     for (_iVal in entityList) {
       if(_iVal.leavingReasonUid == 0L) {
-        val _newUid = _newEntityPkManager.nextId(410)
-        _iVal.leavingReasonUid = _newUid
-        _newUidList.add(_newUid)
+        _iVal.leavingReasonUid = _newEntityPkManager.nextId(410)
       }
       _iVal.leavingReasonLct = systemTimeInMillis()
     }

@@ -19,15 +19,12 @@ class ActorDao_DoorWrapper(
     override suspend fun insertOrIgnoreListAsync(entities: List<ActorEntity>) {
         // Assign primary keys to new entities and stamp the last-changed time before delegating
         val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
-        val _generatedSyncedIds = ArrayList<Long>()
         entities.forEach {
             // Only a zero actorUid gets a new key; a nonzero uid is kept as given.
             if(it.actorUid == 0L) {
-                val newId = _pkManager.nextIdAsync(68)
-                _generatedSyncedIds.add(newId)
                 // The caller's objects are changed in place, so they hold their assigned uids
                 // after the call.
-                it.actorUid = newId
+                it.actorUid = _pkManager.nextIdAsync(68)
             }
             // actorLct is overwritten on every entity, including those that already had a uid.
             it.actorLct = systemTimeInMillis()
@@ -37,13 +34,10 @@ class ActorDao_DoorWrapper(
 
     override suspend fun upsertListAsync(entities: List<ActorEntity>) {
         val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
-        val _generatedSyncedIds = ArrayList<Long>()
         // Same key and timestamp rules as insertOrIgnoreListAsync.
         entities.forEach {
             if(it.actorUid == 0L) {
-                val newId = _pkManager.nextIdAsync(68)
-                _generatedSyncedIds.add(newId)
-                it.actorUid = newId
+                it.actorUid = _pkManager.nextIdAsync(68)
             }
             it.actorLct = systemTimeInMillis()
         }
