@@ -13,7 +13,7 @@ import com.mineza.libuicompose.images.ustadAppImagePainter
  * Drawn at a fixed 42dp; the null content description marks it as decorative, so accessibility
  * services skip it.
  */
-val AddAccountExistingUserImage: @Composable() () -> Unit = {
+val AddAccountExistingUserImage: @Composable () -> Unit = {
     Image(painter = UstadImage.ONBOARDING_EXISTING.ustadAppImagePainter(),
         contentDescription = null,
         modifier = Modifier.size(42.dp))

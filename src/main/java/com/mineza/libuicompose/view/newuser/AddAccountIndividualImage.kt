@@ -13,7 +13,7 @@ import com.mineza.libuicompose.images.ustadAppImagePainter
  * Sized 42dp to match the other onboarding images; with no content description, accessibility
  * services skip it as decorative.
  */
-val AddAccountIndividualImage: @Composable() () -> Unit = {
+val AddAccountIndividualImage: @Composable () -> Unit = {
     Image(painter = UstadImage.ONBOARDING_INDIVIDUAL.ustadAppImagePainter(),
         contentDescription = null,
         modifier = Modifier.size(42.dp))

@@ -10,7 +10,7 @@ import com.mineza.door.replication.withRepoChangeMonitorAsync
 import com.mineza.lib.db.composites.xapi.StateIdAndLastModified
 import com.mineza.lib.db.entities.xapi.StateEntity
 import io.ktor.client.HttpClient
-import io.ktor.client.request.`get`
+import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import kotlinx.serialization.builtins.nullable
@@ -41,7 +41,7 @@ class StateEntityDao_Repo(
         // The repoPath here and the path given to setRepoUrl are the same string and should be
         // changed together.
         _repo.replicateHttpRequestCatchAndLog(repoPath = "StateEntityDao/findByActorAndHash") {
-             val _response = _httpClient.`get` {
+             val _response = _httpClient.get {
                  setRepoUrl(_repo.config, "StateEntityDao/findByActorAndHash")
                  doorNodeIdHeader(_repo)
                  // Asks HTTP caches not to store this request or its response.
@@ -68,7 +68,7 @@ class StateEntityDao_Repo(
 
     override suspend  fun findByAgentAndActivity(accountPersonUid: Long, actorUid: Long, seActivityUid: Long, registrationUuidHi: Long?, registrationUuidLo: Long?, modifiedSince: Long): List<StateEntity>{
         _repo.replicateHttpRequestCatchAndLog(repoPath = "StateEntityDao/findByAgentAndActivity") {
-             val _response = _httpClient.`get` {
+             val _response = _httpClient.get {
                  setRepoUrl(_repo.config, "StateEntityDao/findByAgentAndActivity")
                  doorNodeIdHeader(_repo)
                  header("cache-control", "no-store")
@@ -94,7 +94,7 @@ class StateEntityDao_Repo(
 
     override suspend  fun getStateIds(accountPersonUid: Long, actorUid: Long, seActivityUid: Long, registrationUuidHi: Long?, registrationUuidLo: Long?, modifiedSince: Long): List<StateIdAndLastModified>{
         _repo.replicateHttpRequestCatchAndLog(repoPath = "StateEntityDao/getStateIds") {
-             val _response = _httpClient.`get` {
+             val _response = _httpClient.get {
                  setRepoUrl(_repo.config, "StateEntityDao/getStateIds")
                  doorNodeIdHeader(_repo)
                  header("cache-control", "no-store")
