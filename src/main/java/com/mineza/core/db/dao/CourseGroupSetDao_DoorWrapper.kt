@@ -78,7 +78,7 @@ class CourseGroupSetDao_DoorWrapper(
 	override fun insertList(entityList: List<CourseGroupSet>) {
 		val _pkManager = _db.rootDatabase.doorPrimaryKeyManager
 		// An empty list requests no keys but is still passed to _dao.insertList.
-		entityList.iterator().forEach {
+		entityList.forEach {
 			if(it.cgsUid == 0L) {
 				it.cgsUid = _pkManager.nextId(242)
 			}
